@@ -1,0 +1,7 @@
+package com.huawei.mediawork.core.http;
+
+/**
+ * Has no members.
+ */
+public class RequestHeader {
+}

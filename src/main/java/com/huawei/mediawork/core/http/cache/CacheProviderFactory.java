@@ -1,0 +1,7 @@
+package com.huawei.mediawork.core.http.cache;
+
+/**
+ * Holds no members; every cache provider lookup goes elsewhere.
+ */
+public class CacheProviderFactory {
+}

@@ -1,0 +1,5 @@
+package com.huawei.mediawork.core.update;
+
+public class SystemUpgradeManager
+{
+}

@@ -1,0 +1,7 @@
+package com.huawei.mediawork.support.cache;
+
+/**
+ * Has no members yet.
+ */
+public class CacheClientFactory {
+}

@@ -1,0 +1,8 @@
+package com.huawei.ott.facade;
+
+/**
+ * Point lookup for a user. ServiceFactory does not create an implementation of this.
+ */
+public interface PointServiceProvider {
+	void getUserPoints(String userId);
+}

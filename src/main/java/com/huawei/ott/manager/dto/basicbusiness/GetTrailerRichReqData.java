@@ -1,0 +1,82 @@
+package com.huawei.ott.manager.dto.basicbusiness;
+
+import com.huawei.ott.manager.dto.base.RequestEntity;
+
+/**
+ * Request body for trailer data of one content item, looked up by name, with optional paging.
+ */
+public class GetTrailerRichReqData implements RequestEntity {
+
+    private String contentName;
+    private String page;
+    private String pagesize;
+    /*
+     * <p>Title: envelopSelf</p> 
+     * <p>Description: Envelop the data to string as XML format.</p> 
+     * @return String 
+     * @see com.huawei.ott.manager.dto.base.RequestEntity#envelopSelf() 
+     */
+    @Override
+    public String envelopSelf() {
+        // Field values go into the XML unescaped.
+        StringBuilder message = new StringBuilder();
+    
+        message.append("<RichTrailerDataReq>");
+        // Always emitted; a null content name becomes the text "null".
+        message.append("<contentName>").append(contentName).append("</contentName>");
+        
+        // Page and pagesize are added only when non-null, in that order.
+        if (page != null) {
+            message.append("<page>").append(page).append("</page>");
+        }
+        if (pagesize != null) {
+            message.append("<pagesize>").append(pagesize).append("</pagesize>");
+        }
+        message.append("</RichTrailerDataReq>");
+        return message.toString();
+    }
+    
+    /**
+     * @return the contentName
+     */
+    public String getContentName() {
+        return contentName;
+    }
+
+    /**
+     * @param contentName the contentName to set
+     */
+    public void setContentName(String contentName) {
+        this.contentName = contentName;
+    }
+
+    /**
+     * @return the page
+     */
+    public String getPage() {
+        return page;
+    }
+
+    /**
+     * @param page the page to set
+     */
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    /**
+     * @return the pagesize
+     */
+    public String getPagesize() {
+        return pagesize;
+    }
+
+    /**
+     * @param pagesize the pagesize to set
+     */
+    public void setPagesize(String pagesize) {
+        this.pagesize = pagesize;
+    }
+    
+
+}

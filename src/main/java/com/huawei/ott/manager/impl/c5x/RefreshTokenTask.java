@@ -1,0 +1,7 @@
+package com.huawei.ott.manager.impl.c5x;
+
+/**
+ * Final class with no members.
+ */
+public final class RefreshTokenTask  {
+}

@@ -1,0 +1,7 @@
+package com.huawei.ott.manager.player.local;
+
+/**
+ * Has no members and nothing refers to it.
+ */
+public class LocalPlayerState {
+}

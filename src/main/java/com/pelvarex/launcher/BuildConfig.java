@@ -1,0 +1,5 @@
+package com.pelvarex.launcher;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

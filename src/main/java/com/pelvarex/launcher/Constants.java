@@ -1,0 +1,7 @@
+package com.pelvarex.launcher;
+
+public class Constants {
+	
+	public static String apkPath = null;
+	
+}

@@ -1,0 +1,14 @@
+package com.pelvarex.launcher.util;
+
+public class Utils {
+    private static long lastClickTime;
+    public synchronized static boolean isFastClick() {
+        long time = System.currentTimeMillis();
+        if ( time - lastClickTime < 1000) {
+            return true;
+        }
+        lastClickTime = time;
+        return false;
+    }
+
+}
