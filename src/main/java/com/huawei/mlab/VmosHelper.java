@@ -1,6 +1,6 @@
 package com.huawei.mlab;
 
-import com.tencent.mm.sdk.platformtools.Log;
+import android.util.Log;
 
 public class VmosHelper {
 

@@ -10,7 +10,7 @@ import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPReply;
 
 public class FTPUpload {
-	public static String link = "ftp.example"; 
+	public static String link = MyConfiguration.FtpUrl; 
 	public static String username = "YOUR_FTP_USERNAME";
 	public static String password = "YOUR_FTP_PASSWORD";
 	
@@ -33,7 +33,7 @@ public class FTPUpload {
 
 		try {
 			int reply;
-			ftp.connect(link, 21);
+			ftp.connect(link, MyConfiguration.FTPPORT);
 			flag = ftp.login(username, password);        
 			reply = ftp.getReplyCode();    
 			if (!flag || !FTPReply.isPositiveCompletion(reply)) {         
@@ -110,7 +110,7 @@ public class FTPUpload {
 		String[] urls = new String[input.length];
 		try {
 			int reply;
-			ftp.connect(link, 21);
+			ftp.connect(link, MyConfiguration.FTPPORT);
 			flag = ftp.login(username, password);
 			reply = ftp.getReplyCode();
 			if (!flag || !FTPReply.isPositiveCompletion(reply)) {

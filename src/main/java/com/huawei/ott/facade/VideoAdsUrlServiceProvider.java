@@ -34,7 +34,7 @@ public class VideoAdsUrlServiceProvider {
         // Only GET requests get the fixed host and port prepended; otherwise aUrl must already be
         // a full URL. A null isGet throws on unboxing here.
         if (isGet) {
-        	this.mUrl = "http://203.0.113.4:33200" + aUrl;
+        	this.mUrl = com.pelvarex.launcher.MyConfiguration.EPGPLAY + aUrl;
         }else {
         	this.mUrl = aUrl;
         }

@@ -4,7 +4,7 @@ import com.huawei.ott.MyApplication;
 import com.huawei.ott.facade.StatLoggerServiceProvider;
 import com.huawei.ott.facade.entity.account.UserTraceLogger;
 import com.huawei.ott.httpEngine.xml.ParseXml;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.base.ResponseEntity;
 import com.huawei.ott.manager.dto.config.Config;
 import com.huawei.ott.utils.LogUtil;

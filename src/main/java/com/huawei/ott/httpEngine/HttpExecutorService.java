@@ -1,6 +1,6 @@
 package com.huawei.ott.httpEngine;
 
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.base.ResponseEntity;
 
 import java.io.InputStream;

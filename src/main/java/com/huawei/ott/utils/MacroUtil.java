@@ -284,7 +284,7 @@ public class MacroUtil {
 	public static final String SRARCH_REASULT_CHANNEL = "seachResultChannel";
 
 	/** CP 信息**/
-	public static final String VOD_PLAY_URL = "http://203.0.113.4:33200/EPG/jsp/play.jsp?playUrl=";
+	public static final String VOD_PLAY_URL = com.pelvarex.launcher.MyConfiguration.EPGPLAY + "/EPG/jsp/play.jsp?playUrl=";
 	public static final int VOD_SCORE_CONTENT_RUNBACK = 10;
 	public static final int VOD_RUNBACK_TYPE = 290;
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
-import org.jivesoftware.smackx.ping.PingManager;
 
 public class XmppTool {
 
@@ -49,7 +48,7 @@ public class XmppTool {
     private static void openConnection() {
         try {
             ConnectionConfiguration connConfig = new ConnectionConfiguration(
-                    "203.0.113.10",5222,stDomain);
+                    com.pelvarex.launcher.MyConfiguration.XMPPIP,5222,stDomain);
             connConfig.setSASLAuthenticationEnabled(true);
             connConfig.setReconnectionAllowed(true);
             connConfig.setSecurityMode(ConnectionConfiguration.SecurityMode.enabled);
@@ -58,9 +57,8 @@ public class XmppTool {
             con = new XMPPConnection(connConfig);
             XMPPConnection.DEBUG_ENABLED = true;
             con.connect();
-            // The ping interval is set in seconds, and only after a successful connect.
-            SmackConfiguration.setDefaultPingInterval(10);
-            PingManager.getInstanceFor(con);
+            // Keep-alive every 10 s (milliseconds here), set only after a successful connect.
+            SmackConfiguration.setKeepAliveInterval(10000);
         } catch (Exception e) {
             Log.e("XmppTool", e.toString());
         }

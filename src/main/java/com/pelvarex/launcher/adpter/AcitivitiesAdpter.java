@@ -76,7 +76,7 @@ public class AcitivitiesAdpter extends BaseAdapter {
 		}
 		// The thumb path is appended straight to the media host, so it must start with a slash.
 		MyApplication.mbitmapUtils.display(mviewHolder.image_view,
-				"http://media.example:8090" + myList.get(position).getThumb());
+				com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getThumb());
 		mviewHolder.activity_name.setText(myList.get(position).getTitle());
 		mviewHolder.activity_time_tip.setText("开始时间:" + myList.get(position).getStar_time());
 		mviewHolder.activity_time.setText("结束时间"+myList.get(position).getEnd_time());

@@ -149,7 +149,7 @@ public class ItemAdapter extends BaseAdapter {
         holderone.paise_number = (TextView) convertView
                 .findViewById(R.id.paise_number);
 
-        Picasso.with(mContext).load("http://media.example:8090" + mList.get(position).getHead_picture()).placeholder(R.drawable.userhead).into(holderone.publishhead);
+        Picasso.with(mContext).load(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mList.get(position).getHead_picture()).placeholder(R.drawable.userhead).into(holderone.publishhead);
 
         holderone.name_text.setText(mList.get(position).getTitle());
 
@@ -203,7 +203,7 @@ public class ItemAdapter extends BaseAdapter {
         if (mList.get(position).getThumb() != null) {
             String imgUrl = mList.get(position).getThumb();
 
-            Picasso.with(mContext).load("http://media.example:8090" + imgUrl).into(holderone.imgvew_upload_picture);
+            Picasso.with(mContext).load(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + imgUrl).into(holderone.imgvew_upload_picture);
             holderone.imgvew_upload_picture.setVisibility(View.VISIBLE);
             holderone.btn_play.setVisibility(View.VISIBLE);
 
@@ -330,7 +330,7 @@ public class ItemAdapter extends BaseAdapter {
             @Override
             public void run() {
                 Bitmap bitmap = BitMapUtil
-                        .returnBitMap("http://media.example:8090"
+                        .returnBitMap(com.pelvarex.launcher.MyConfiguration.IMAGEHOST
                                 + mList.get(position).getThumb());
                 bitmap = BitMapUtil.compressImage(bitmap);
                 try {

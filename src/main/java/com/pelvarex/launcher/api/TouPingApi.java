@@ -19,7 +19,7 @@ public class TouPingApi {
 
     public TouPingApi() {
         RestAdapter.Builder builder = new RestAdapter.Builder();
-        builder.setEndpoint("http://203.0.113.10:8099");
+        builder.setEndpoint(com.pelvarex.launcher.MyConfiguration.TOUPING);
         builder.setLogLevel(RestAdapter.LogLevel.NONE);
         toupingServer = builder.build().create(Server.class);
     }

@@ -21,7 +21,7 @@ public class WltApi {
 
     public WltApi() {
         RestAdapter.Builder builder = new RestAdapter.Builder();
-        builder.setEndpoint("http://news-client.example");
+        builder.setEndpoint(com.pelvarex.launcher.MyConfiguration.WLTAPI);
         builder.setLogLevel(RestAdapter.LogLevel.NONE);
         wltServer = builder.build().create(Server.class);
     }

@@ -43,7 +43,7 @@ public class YyApi {
 
     public YyApi() {
         RestAdapter.Builder builder = new RestAdapter.Builder();
-        builder.setEndpoint("http://app-api.example:8090");
+        builder.setEndpoint(com.pelvarex.launcher.MyConfiguration.YYAPI);
         builder.setLogLevel(RestAdapter.LogLevel.NONE);
         YyServer = builder.build().create(YyServer.class);
     }

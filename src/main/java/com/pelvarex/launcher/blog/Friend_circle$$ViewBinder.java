@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.pelvarex.launcher.R;
+import com.pelvarex.launcher.view.ItemListview;
 
 /**
  * Binds the activity's fields by view id; each view is required, so a layout missing any of these

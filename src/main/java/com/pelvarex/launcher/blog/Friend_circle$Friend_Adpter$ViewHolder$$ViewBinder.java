@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.pelvarex.launcher.R;
+import com.pelvarex.launcher.view.ItemListview;
+import com.pelvarex.launcher.view.NoScrollGridView;
 
 /**
  * Binds each feed row's views for its ViewHolder; every id is required, so a row layout lacking

@@ -57,10 +57,12 @@ import com.pelvarex.launcher.api.DisplayImageOptionSetting;
 import com.pelvarex.launcher.api.YyApi;
 import com.pelvarex.launcher.data.UserInfo;
 import com.pelvarex.launcher.ui.AbsActionUI;
-import com.pelvarex.launcher.util.AvoidDoubleClickUtils;
+import com.pelvarex.launcher.util.Utils;
 import com.pelvarex.launcher.util.DateUtil;
 import com.pelvarex.launcher.util.DensityUtil;
+import com.pelvarex.launcher.view.ItemListview;
 import com.pelvarex.launcher.view.LoadingDialog;
+import com.pelvarex.launcher.view.NoScrollGridView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.squareup.picasso.Picasso;
 
@@ -151,7 +153,7 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 			if (getUser_2().getHead_picture().startsWith("http")) {
 				Picasso.with(this).load(getUser_2().getHead_picture()).into(siv_head);
 			} else {
-				ImageLoader.getInstance().displayImage("http://media.example:8090" + getUser_2().getHead_picture(), siv_head, DisplayImageOptionSetting.options);// 用户头像imageview
+				ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getHead_picture(), siv_head, DisplayImageOptionSetting.options);// 用户头像imageview
 			}
 		} else {
 			String imageUri = "drawable://" + R.drawable.spear_default_headicon;
@@ -159,7 +161,7 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 		}
 		//加载背景图
 		if(getUser_2().getCfbackimg()!=null){
-			ImageLoader.getInstance().displayImage("http://media.example:8090" + getUser_2().getCfbackimg(), iv_mtopimg, DisplayImageOptionSetting.options);// 背景图imageview
+			ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getCfbackimg(), iv_mtopimg, DisplayImageOptionSetting.options);// 背景图imageview
 		}else{
 			String imageUri = "drawable://" + R.drawable.friends_sends_pictures_no;
 			 ImageLoader.getInstance().displayImage(imageUri, iv_mtopimg, DisplayImageOptionSetting.options);	
@@ -344,7 +346,7 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 		// Unlike onCreate, this always prefixes the media host, even for head pictures that
 		// already start with http.
 		if (!getUser_2().getHead_picture().equals("")) {
-			ImageLoader.getInstance().displayImage("http://media.example:8090" + getUser_2().getHead_picture(), siv_head, DisplayImageOptionSetting.options);// 用户头像imageview
+			ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getHead_picture(), siv_head, DisplayImageOptionSetting.options);// 用户头像imageview
 		} else {
 			String imageUri = "drawable://" + R.drawable.spear_default_headicon;
 			ImageLoader.getInstance().displayImage(imageUri, siv_head, DisplayImageOptionSetting.options);
@@ -369,7 +371,7 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 			back_refresh=true;
 			setData();
 		} else if(requestCode==changeback_requesCode && resultCode==RESULT_OK){
-			ImageLoader.getInstance().displayImage("http://media.example:8090" + getUser_2().getCfbackimg(), iv_mtopimg, DisplayImageOptionSetting.options);// 背景图imageview
+			ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getCfbackimg(), iv_mtopimg, DisplayImageOptionSetting.options);// 背景图imageview
 		}
 	}
 	
@@ -806,14 +808,14 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 			if (myList.get(position).getHead_picture().startsWith("http")) {
 				MyApplication.mbitmapUtils.display(mviewHolder.iv_head,myList.get(position).getHead_picture());
 			} else {
-				MyApplication.mbitmapUtils.display(mviewHolder.iv_head, "http://media.example:8090" + myList.get(position).getHead_picture());
+				MyApplication.mbitmapUtils.display(mviewHolder.iv_head, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getHead_picture());
 			}
 		} else if (!mviewHolder.iv_head.getTag().equals(myList.get(position).getHead_picture())) {
 			mviewHolder.iv_head.setTag(myList.get(position).getHead_picture());
 			if (myList.get(position).getHead_picture().startsWith("http")) {
 				MyApplication.mbitmapUtils.display(mviewHolder.iv_head,myList.get(position).getHead_picture());
 			} else {
-				MyApplication.mbitmapUtils.display(mviewHolder.iv_head, "http://media.example:8090" + myList.get(position).getHead_picture());
+				MyApplication.mbitmapUtils.display(mviewHolder.iv_head, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getHead_picture());
 			}
 		}
 		
@@ -839,10 +841,10 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 				// The tag stores the full image path, while the display loads the first thumbnail.
 				if (mviewHolder.iv_friend.getTag() == null) {// 第一次拿不到tag
 					mviewHolder.iv_friend.setTag(myList.get(position).getPath().get(0).getSrc());
-					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, "http://media.example:8090" + myList.get(position).getThumb().get(0).getSrc());
+					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getThumb().get(0).getSrc());
 				} else if (!mviewHolder.iv_friend.getTag().equals(myList.get(position).getPath().get(0).getSrc())) {// 设置相关图片
 					mviewHolder.iv_friend.setTag(myList.get(position).getPath().get(0).getSrc());
-					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, "http://media.example:8090" + myList.get(position).getThumb().get(0).getSrc());
+					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getThumb().get(0).getSrc());
 				}
 				mviewHolder.iv_friend.setOnClickListener(new OnClickListener() {
 					@Override
@@ -915,7 +917,7 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 			@Override
 			public void onClick(View v) {
 				// Taps within 2000 ms of the last one are ignored.
-				if (!AvoidDoubleClickUtils.isFastClick(2000)) {
+				if (!Utils.isFastClick(2000)) {
 					Blog item = (Blog) getItem(position);
 					// 得到按钮所在的位置
 					int[] arrayOfInt = new int[2];

@@ -44,10 +44,12 @@ import com.pelvarex.launcher.api.AbsObject;
 import com.pelvarex.launcher.api.DisplayImageOptionSetting;
 import com.pelvarex.launcher.api.YyApi;
 import com.pelvarex.launcher.ui.AbsActionUI;
-import com.pelvarex.launcher.util.AvoidDoubleClickUtils;
+import com.pelvarex.launcher.util.Utils;
 import com.pelvarex.launcher.util.DateUtil;
 import com.pelvarex.launcher.util.DensityUtil;
+import com.pelvarex.launcher.view.ItemListview;
 import com.pelvarex.launcher.view.LoadingDialog;
+import com.pelvarex.launcher.view.NoScrollGridView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.squareup.picasso.Picasso;
 
@@ -118,7 +120,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 		
 		//背景图像
 		if(!background.equals("")){
-			ImageLoader.getInstance().displayImage("http://media-server.example:8090" + background, iv_mtopimg, DisplayImageOptionSetting.options);
+			ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + background, iv_mtopimg, DisplayImageOptionSetting.options);
 		}else{
 			String imageUri = "drawable://" + R.drawable.nb_default_head_bg;
 			ImageLoader.getInstance().displayImage(imageUri, iv_mtopimg, DisplayImageOptionSetting.options);
@@ -130,7 +132,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 			if(head_pic.startsWith("http")){
 				Picasso.with(this).load(head_pic).into(siv_head);
 			}else{
-				ImageLoader.getInstance().displayImage("http://media-server.example:8090" + head_pic, siv_head, DisplayImageOptionSetting.options);
+				ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + head_pic, siv_head, DisplayImageOptionSetting.options);
 			}
 		}else{
 			String imageUri = "drawable://" + R.drawable.setting_head;
@@ -201,7 +203,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 				// This flag tells success() to replace the list rather than append to it, and it
 				// must be set before the request goes out.
 				isPulltoDown = true;
-				onPullDownToRefresh();
+				Mine_circle.this.onPullDownToRefresh();
 			}
 
 			@Override
@@ -285,7 +287,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 				if(getUser_2().getHead_picture().startsWith("http")){
 					ImageLoader.getInstance().displayImage(getUser_2().getHead_picture(),siv_head,DisplayImageOptionSetting.options);
 				}else{
-					ImageLoader.getInstance().displayImage("http://media-server.example:8090" + getUser_2().getHead_picture(),siv_head,DisplayImageOptionSetting.options);
+					ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getHead_picture(),siv_head,DisplayImageOptionSetting.options);
 				}
 			}else{
 				String imageUri = "drawable://" + R.drawable.setting_head;
@@ -654,11 +656,11 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 					// picture only when the URL has changed.
 					if (mviewHolder.iv_friend.getTag() == null) {
 						mviewHolder.iv_friend.setTag(myList.get(position).getPath().get(0).getSrc());
-						com.pelvarex.launcher.MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, "http://media-server.example:8090"
+						com.pelvarex.launcher.MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST
 								+ myList.get(position).getPath().get(0).getSrc());
 					} else if (!mviewHolder.iv_friend.getTag().equals(myList.get(position).getPath().get(0).getSrc())) {
 						mviewHolder.iv_friend.setTag(myList.get(position).getPath().get(0).getSrc());
-						com.pelvarex.launcher.MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, "http://media-server.example:8090"
+						com.pelvarex.launcher.MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST
 								+ myList.get(position).getPath().get(0).getSrc());
 					}
 
@@ -738,7 +740,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 				@Override
 				public void onClick(View v) {
 					// A second tap within 2000 ms is ignored, so the popup is not opened twice.
-					if (!AvoidDoubleClickUtils.isFastClick(2000)) {
+					if (!Utils.isFastClick(2000)) {
 						Blog item = (Blog) getItem(position);
 						int location[] = new int[2];
 						v.getLocationOnScreen(location);

@@ -62,7 +62,7 @@ public class MyGridAdapter extends BaseAdapter {
 			holder.imageView.setTag(mList.get(position).getSrc());
 			Picasso
 					.with(mContext)
-					.load("http://media.example:8090" + mList.get(position).getSrc())
+					.load(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mList.get(position).getSrc())
 					.placeholder(R.drawable.video_default)
 					.into(holder.imageView);
 		}
@@ -70,10 +70,10 @@ public class MyGridAdapter extends BaseAdapter {
 		// branch when a recycled view's tag differs from this row's src.
 		if (holder.imageView.getTag() == null) {
 			holder.imageView.setTag(mList.get(position).getSrc());
-			MyApplication.mbitmapUtils.display(holder.imageView,"http://media.example:8090" + mList.get(position).getSrc());
+			MyApplication.mbitmapUtils.display(holder.imageView,com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mList.get(position).getSrc());
 		} else if (!holder.imageView.getTag().equals(mList.get(position).getSrc())) {
 			holder.imageView.setTag(mList.get(position).getSrc());
-			MyApplication.mbitmapUtils.display(holder.imageView,"http://media.example:8090" + mList.get(position).getSrc());
+			MyApplication.mbitmapUtils.display(holder.imageView,com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mList.get(position).getSrc());
 		}
 		return convertView;
 	}

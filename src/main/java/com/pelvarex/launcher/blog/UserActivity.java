@@ -144,7 +144,7 @@ public class UserActivity extends AbsActionUI implements retrofit.Callback<AbsOb
         } else {
             tv_sex.setText("男");
         }
-        ImageLoader.getInstance().displayImage("http://media.example:8090" + headpic, headpicture, DisplayImageOptionSetting.options);
+        ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + headpic, headpicture, DisplayImageOptionSetting.options);
     }
 
     @Override

@@ -414,7 +414,7 @@ public class AbsListFragment extends Fragment implements Callback<Abs<SecoundCat
 
 			// Thumb paths are relative and get the media host prefix; only image, title and
 			// description are shown, type and id are ignored.
-			MyApplication.mbitmapUtils.display(viewHolder.mNewsImg,"http://media.example:8090" + ImgStr);
+			MyApplication.mbitmapUtils.display(viewHolder.mNewsImg,com.pelvarex.launcher.MyConfiguration.IMAGEHOST + ImgStr);
 			viewHolder.mNewsTitle.setText(Title);
 			viewHolder.mNewsDesc.setText(Desc);
 		}

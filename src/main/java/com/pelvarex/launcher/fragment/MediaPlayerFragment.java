@@ -342,8 +342,8 @@ public class MediaPlayerFragment extends Fragment implements android.view.View.O
 		mVideoTitleTv.setText(mVideo.getTitle());
 
 		if (mVideo.getThumb() != null) {
-			MyApplication.mbitmapUtils.display(mVideoThumb, "http://images.example:8090" + mVideo.getThumb());
-			Log.e("url", "http://images.example:8090" + mVideo.getThumb());
+			MyApplication.mbitmapUtils.display(mVideoThumb, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mVideo.getThumb());
+			Log.e("url", com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mVideo.getThumb());
 		}
 	}
 

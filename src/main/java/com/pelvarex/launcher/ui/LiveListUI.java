@@ -36,7 +36,7 @@ import com.pelvarex.launcher.data.Activities;
 import com.pelvarex.launcher.data.VideoCatalog;
 import com.pelvarex.launcher.util.Utils;
 import com.huawei.epg.main.EpgServiceManager;
-import com.huawei.epg.main.domain.ServiceResult;
+import com.huawei.mediawork.lib.service.ServiceResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,7 +391,7 @@ public class LiveListUI extends AbsActionUI implements OnClickListener, Callback
 			} else {
 				mviewHolder = (ViewHolder) convertView.getTag();
 			}
-			MyApplication.mbitmapUtils.display(mviewHolder.news_item_img, "http://images.example:8090" + myList.get(position).getThumb());
+			MyApplication.mbitmapUtils.display(mviewHolder.news_item_img, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getThumb());
 			mviewHolder.news_item_title.setText(myList.get(position).getTitle());
 			mviewHolder.news_item_desc.setText(myList.get(position).getDescription());			
 			return convertView;
@@ -412,7 +412,7 @@ public class LiveListUI extends AbsActionUI implements OnClickListener, Callback
 					EpgServiceManager epgService = EpgServiceManager.getInstance();
 					if (isSign()) 
 					{
-					    ServiceResult retVod = epgService.login(getUser().getTel(),getUser().getPassword());   
+					    ServiceResult retVod = epgService.login(getUser_2().getTel(),getUser_2().getPassword());   
 						if (retVod.success) 
 						{
 							String hwurl = "";

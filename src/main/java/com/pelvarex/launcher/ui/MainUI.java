@@ -131,7 +131,7 @@ public class MainUI extends AbsActionUI implements BaseSliderView.OnSliderClickL
         editor.putString("First_Start_App_Key", "false");
         editor.commit();
         if (isSign()) {
-            Picasso.with(this).load("http://media-portal.example:8090" + getUser_2().getHead_picture()).placeholder(R.drawable.userhead).into(action_user);
+            Picasso.with(this).load(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getHead_picture()).placeholder(R.drawable.userhead).into(action_user);
             action_user.setVisibility(View.VISIBLE);
         } else {
             action_user_nologin.setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public class MainUI extends AbsActionUI implements BaseSliderView.OnSliderClickL
                         TextSliderView textSlider = new TextSliderView(MainUI.this);
                         textSlider
                                 .description(addresslist.get(i).getName())
-                                .image("http://media-portal.example:8090" + addresslist.get(i).getThumb())
+                                .image(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + addresslist.get(i).getThumb())
                                 .setScaleType(BaseSliderView.ScaleType.Fit)
                                 .setOnSliderClickListener(MainUI.this);
                         textSlider.getBundle().putInt("id", addresslist.get(i).getId());
@@ -685,7 +685,7 @@ public class MainUI extends AbsActionUI implements BaseSliderView.OnSliderClickL
     protected void onResume() {
         super.onResume();
         if (isSign()) {
-            Picasso.with(this).load("http://media-portal.example:8090" + getUser_2().getHead_picture()).placeholder(R.drawable.userhead).into(action_user);
+            Picasso.with(this).load(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getHead_picture()).placeholder(R.drawable.userhead).into(action_user);
             action_user.setVisibility(View.VISIBLE);
             action_user_nologin.setVisibility(View.GONE);
         } else {

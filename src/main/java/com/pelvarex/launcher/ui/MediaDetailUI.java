@@ -40,7 +40,7 @@ import com.pelvarex.launcher.scan.CaptureActivity;
 import com.pelvarex.launcher.util.OrientationManager;
 import com.pelvarex.launcher.util.XmppTool;
 import com.huawei.epg.main.EpgServiceManager;
-import com.huawei.epg.main.domain.ServiceResult;
+import com.huawei.mediawork.lib.service.ServiceResult;
 import com.huawei.mediawork.lib.core.MediaworkManager;
 import com.huawei.mediawork.lib.core.XmppManager;
 
@@ -241,7 +241,7 @@ public class MediaDetailUI extends AbsActionUI implements
 				try {
 
 					URL url = new URL(
-							"http://203.0.113.7:8080/mvc/userController/getSTBinfoByPhone");
+							com.pelvarex.launcher.MyConfiguration.HUAWEI + "/mvc/userController/getSTBinfoByPhone");
 					/*
 					 * 此处的urlConnection对象实际上是根据URL的 请求协议(此处是http)生成的URLConnection类的子类HttpURLConnection,
 					 * 故此处最好将其转化。
@@ -263,7 +263,7 @@ public class MediaDetailUI extends AbsActionUI implements
 							urlConnection.getOutputStream());
 
 					JSONObject obj = new JSONObject();
-					obj.put("phone", getUser().getTel());
+					obj.put("phone", getUser_2().getTel());
 					obj.put("sign", "123");
 
 					// 将要上传的内容写入流中
@@ -394,7 +394,7 @@ public class MediaDetailUI extends AbsActionUI implements
 				
 				if(isSign()){
 					// 鉴权用户账号
-					ServiceResult retVod = epgService.login(getUser().getTel(), getUser().getPassword());
+					ServiceResult retVod = epgService.login(getUser_2().getTel(), getUser_2().getPassword());
 					if(retVod.success){
 						ServiceResult ret = epgService.getPlayUrlByVodId(id);
 						if (ret.success) {
@@ -459,7 +459,7 @@ public class MediaDetailUI extends AbsActionUI implements
 								XmppTool.getPassword());
 				try {
 					xmppManager.setXmppAdress(
-							"203.0.113.36", 5222);
+							com.pelvarex.launcher.MyConfiguration.SHUAIPINGIP, com.pelvarex.launcher.MyConfiguration.PORT);
 				} catch (Exception e) {
 					System.out.println("登陆xmpp");
 					

@@ -31,7 +31,7 @@ import com.pelvarex.launcher.data.LoginResult;
 import com.pelvarex.launcher.data.UserInfo;
 import com.pelvarex.launcher.util.Regex;
 import com.huawei.epg.main.EpgServiceManager;
-import com.huawei.epg.main.domain.ServiceResult;
+import com.huawei.mediawork.lib.service.ServiceResult;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -73,7 +73,7 @@ public class MemberLoginActivity extends AbsActionUI implements
 		String timestr = tsLong.toString();
 		Intent intent = new Intent(this, WebActivity.class);
 		intent.putExtra("key:load_url",
-				"http://203.0.113.10:8088/reg.aspx?src=gd&t=" + timestr
+				com.pelvarex.launcher.MyConfiguration.REGISTER + "/reg.aspx?src=gd&t=" + timestr
 						+ "&md=" + md5("SIGN_SALT_PLACEHOLDER" + timestr));
 
 		intent.putExtra("key:cntent_name", "渝眼注册");
@@ -148,7 +148,7 @@ public class MemberLoginActivity extends AbsActionUI implements
 			String timestr = tsLong.toString();
 			Intent intent = new Intent(this, WebActivity.class);
 			intent.putExtra("key:load_url",
-					"http://203.0.113.10:8088/modify/modify.aspx?src=gd&t="
+					com.pelvarex.launcher.MyConfiguration.REGISTER + "/modify/modify.aspx?src=gd&t="
 							+ timestr + "&md=" + md5("SIGN_SALT_PLACEHOLDER" + timestr));
 
 			intent.putExtra("key:cntent_name", "重置密码");

@@ -81,7 +81,7 @@ public class MineprofileUI extends AbsActionUI implements
 			ImageLoader.getInstance().displayImage(mUser.getHead_picture(),
 					mProfileHead, DisplayImageOptionSetting.options);
 		} else {
-			ImageLoader.getInstance().displayImage("http://media.example:8090" + mUser.getHead_picture(),
+			ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mUser.getHead_picture(),
 					mProfileHead, DisplayImageOptionSetting.options);
 		}
 
@@ -304,7 +304,7 @@ public class MineprofileUI extends AbsActionUI implements
 				// is left.
 				mUser.head_picture = msg.obj + "";
 				Picasso.with(MineprofileUI.this)
-						.load("http://media.example:8090" + mUser.head_picture)
+						.load(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mUser.head_picture)
 						.placeholder(R.drawable.video_default)
 						.into(mProfileHead);
 			} else {

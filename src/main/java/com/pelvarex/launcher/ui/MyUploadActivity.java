@@ -141,7 +141,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
 
     private String FtpPostString;
 
-    private String posturl = "http://app-server.example:8090/program/userVideo";
+    private String posturl = com.pelvarex.launcher.MyConfiguration.YYAPI + "/program/userVideo";
 
     private Map<String, String> params = new HashMap<String, String>();
 
@@ -171,7 +171,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
 
     private String deletePostString;
 
-    private String deleteposturl = "http://cms-server.example/cms/index.php?r=WltMobile/deleteVideo";
+    private String deleteposturl = com.pelvarex.launcher.MyConfiguration.API + "/cms/index.php?r=WltMobile/deleteVideo";
 
     private Map<String, String> params1 = new HashMap<String, String>();
 
@@ -293,7 +293,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 username = FtpMessageList.get(0).getUsername();
                 password = FtpMessageList.get(0).getPassword();
                 ip = FtpMessageList.get(0).getLink();
-                port = 21;
+                port = com.pelvarex.launcher.MyConfiguration.FTPPORT;
                 Log.i("address", "ip=" + ip + "port=" + port);
                 break;
             case 1:
@@ -316,8 +316,8 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                     params.put("mid", mid);
                     params.put("cid", FtpAllList.get(point).getCid());
                     params.put("description", FtpAllList.get(point).getDesc());
-                    sp = getSharedPreferences("Unique", MODE_PRIVATE);
-                    params.put("machineId", sp.getString("unique_id", null));
+                    sp = getSharedPreferences(com.pelvarex.launcher.MyConfiguration.PREFS_SETTING, MODE_PRIVATE);
+                    params.put("machineId", sp.getString(com.pelvarex.launcher.MyConfiguration.PREFS_UNIQUE_CODE_KEY, null));
                     ToolBox.StartDialog(MyUploadActivity.this);
                     uploadCompleteFlag = true;
                     new Thread(PostRunnable).start();
@@ -424,6 +424,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_page_myupload);
+        RegisterUploadReceiver();
 
         new Thread(FtpMessageRunnable).start();
         initBitMapUtil();
@@ -679,7 +680,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
 
                     }
                 });
-                Picasso.with(MyUploadActivity.this).load("http://app-server.example:8090" + FtpAllList.get(position).getHead_picture())
+                Picasso.with(MyUploadActivity.this).load(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + FtpAllList.get(position).getHead_picture())
                         .placeholder(R.drawable.userhead).into(holderone.publishhead);
                 holderone.name_text.setText(FtpAllList.get(position)
                         .getName());
@@ -712,7 +713,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 }
                 if (FtpAllList.get(position).getThumb() != null) {
                     String imgUrl = FtpAllList.get(position).getThumb();
-                    bitmapUtils.display(holderone.imgvew_upload_picture, "http://app-server.example:8090" + imgUrl);
+                    bitmapUtils.display(holderone.imgvew_upload_picture, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + imgUrl);
                     holderone.imgvew_upload_picture.setVisibility(View.VISIBLE);
                     holderone.btn_play.setVisibility(View.VISIBLE);
                 } else {
@@ -892,7 +893,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
 
             @Override
             public void run() {
-                Bitmap bitmap = BitMapUtil.returnBitMap("http://app-server.example:8090" + FtpAllList.get(position).getThumb());
+                Bitmap bitmap = BitMapUtil.returnBitMap(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + FtpAllList.get(position).getThumb());
                 bitmap = BitMapUtil.compressImage(bitmap);
                 try {
                     BitMapUtil.saveBitmapToSD1("share", bitmap);

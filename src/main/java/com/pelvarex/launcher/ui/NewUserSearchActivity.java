@@ -436,7 +436,7 @@ public class NewUserSearchActivity extends AbsActionUI implements
               String imgStr, String type, String title, int id, String desc){
               // Loads images through the application's shared BitmapUtils, so the local
               // bitmapUtils setup is not used for rows.
-              MyApplication.mbitmapUtils.display(viewHolder.mNewsImg, "http://media.example:8090"+ imgStr);
+              MyApplication.mbitmapUtils.display(viewHolder.mNewsImg, com.pelvarex.launcher.MyConfiguration.IMAGEHOST+ imgStr);
              
 				viewHolder.mNewsTitle.setText(title);
 				viewHolder.mNewsDesc.setText(desc);

@@ -25,7 +25,7 @@ import com.pelvarex.launcher.api.YyApi;
 import com.pelvarex.launcher.data.VideoCatalog;
 import com.pelvarex.launcher.data.Videodetail;
 import com.huawei.epg.main.EpgServiceManager;
-import com.huawei.epg.main.domain.ServiceResult;
+import com.huawei.mediawork.lib.service.ServiceResult;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -159,7 +159,7 @@ public class VideoDetailUI extends AbsActionUI implements View.OnClickListener {
                     catalog = result.data;
                     // The thumbnail path from the catalog is appended to a fixed host, so it is
                     // expected to begin with a slash.
-                    MyApplication.mbitmapUtils.display(pic, "http://media-host.example:8090" + catalog.getThumb());
+                    MyApplication.mbitmapUtils.display(pic, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + catalog.getThumb());
                     name.setText(catalog.getTitle());
                     detail_descible.setText(catalog.getDescription());
                     if (movie_type.equals("program")) {

@@ -289,7 +289,7 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 		mVideoView = MyApplication.getPlay(this, decodeMode, videourl);
 		initLisener();
 
-		OTTCA.playReadySetPara(2, "http://203.0.113.100/playready/rightsmanager.asmx");
+		OTTCA.playReadySetPara(2, com.pelvarex.launcher.MyConfiguration.PLAYREADY);
 		mVideoView.setProperties(HASetParam.VIDEO_TYPE, type);
 		mVideoView.setProperties(HASetParam.TSTV_LENGTH, seekTime);
 		// This is the default time zone's raw UTC offset in seconds, without daylight saving.

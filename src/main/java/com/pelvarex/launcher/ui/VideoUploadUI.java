@@ -158,7 +158,7 @@ public class VideoUploadUI extends AbsActionUI implements View.OnClickListener{
             try {
                 retriever.release();
             }
-            catch (RuntimeException ex) {
+            catch (Exception ex) {
                 // Ignore failure while cleaning up.
             }
         }

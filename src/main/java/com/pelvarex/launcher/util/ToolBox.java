@@ -21,7 +21,7 @@ public class ToolBox {
 	public static String getTheUrl(Context mcontext, String id, String type,
 								   String uid) {
 		// 以下是按照规范拼接的链接
-		String urls = "http://client.example/cms/index.php?r=WltMobile/" + "ret&" + "id=" + id + "&type="
+		String urls = com.pelvarex.launcher.MyConfiguration.API + "/cms/index.php?r=WltMobile/" + "ret&" + "id=" + id + "&type="
 				+ type + "&uid=" + uid + "&terminusType=1"
 				+ "&version=2.8.7" + "&sec="
 				+ Util.readPreferences(mcontext, "CDV_SECMD",

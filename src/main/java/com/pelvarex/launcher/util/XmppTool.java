@@ -10,7 +10,7 @@ public class XmppTool {
 	/*
 	 * xmpp服务器地址
 	 */
-	private static String xmmpIp = "203.0.113.36";
+	private static String xmmpIp = com.pelvarex.launcher.MyConfiguration.SHUAIPINGIP;
 	/*
 	 * xampp明文格式的登录用户名
 	 */

@@ -27,7 +27,7 @@ import java.util.Iterator;
  * 
  */
 public class ContentDetailRespDataC5X extends ContentDetailRespData
-        implements com.huawei.ott.manager.c5x.base.ResponseC5XEntity {
+        implements com.huawei.epg.http.domain.ResponseC5XEntity {
     /**
      * Changing this value breaks deserialization of previously serialized instances.
      */

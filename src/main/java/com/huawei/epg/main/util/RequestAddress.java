@@ -1,5 +1,9 @@
 package com.huawei.epg.main.util;
 
+import com.huawei.mediawork.lib.core.AuthorityProvider;
+import com.huawei.mediawork.lib.core.MediaworkManager;
+import com.huawei.mediawork.lib.service.AuthorityInfo;
+
 import java.text.MessageFormat;
 
 /**
@@ -685,11 +689,13 @@ public final class RequestAddress {
 	}
 	
 	/**
-	 * Every URL builder below prefixes its path with this value. Whatever it returns is joined as
-	 * a string, so a null return shows up as the text "null" at the start of each URL.
+	 * Every URL builder below prefixes its path with this value: the EPG address the EDS dispatch
+	 * gave at sign-in, else the configured EPG.
 	 */
 	public String getEpgUrl() {
-		return null;
+		AuthorityProvider provider = MediaworkManager.getInstance().getAuthorityProvider();
+		String epgUrl = provider == null ? null : provider.getEpgUrl();
+		return epgUrl != null ? epgUrl : AuthorityInfo.EPG_DEFAULT_URL;
 	}
 	
 	//获取点播详情

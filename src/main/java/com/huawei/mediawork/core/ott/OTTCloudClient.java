@@ -31,7 +31,7 @@ import com.huawei.mediawork.data.SearchTab;
 import com.huawei.mediawork.data.StarCatelog;
 import com.huawei.mediawork.data.StarListInfo;
 import com.huawei.mediawork.data.StarProfile;
-import com.huawei.mediawork.lib.R$string;
+import com.huawei.mediawork.lib.R;
 import com.huawei.mediawork.lib.tools.Log;
 import com.huawei.mediawork.lib.tools.NetworkUtils;
 import com.huawei.mediawork.login.LoginManager;
@@ -893,18 +893,18 @@ public class OTTCloudClient extends BaseCloudClient {
             httpResult = EpgHttpUtils.doHttpJsonPost(mCloudClient.getServerPath() + USER_PATH + "favoriate", makeHeadersNew(), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            throw new EpgHttpException("ILLEGAL_ARGUMENT_CODE", getContext().getResources().getString(R$string.lib_illegal_argument));
+            throw new EpgHttpException("ILLEGAL_ARGUMENT_CODE", getContext().getResources().getString(R.string.lib_illegal_argument));
         }
 
         if (isRequest201(httpResult) && httpResult.getHeaders().containsKey("Location")) {
             operationResult.setOpCode(1200);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_create_user_favorites_ok));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_create_user_favorites_ok));
             String location = (String) httpResult.getHeaders().get("Location");
             String favouriteId = location.substring(location.lastIndexOf("/") + 1);
             operationResult.setAttribute(favouriteId);
         } else {
             operationResult.setOpCode(1401);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_create_user_favorites_fail));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_create_user_favorites_fail));
         }
         return OperationResultUtils.buildOperationJsonString(operationResult);
     }
@@ -952,10 +952,10 @@ public class OTTCloudClient extends BaseCloudClient {
         OperationResult operationResult = OperationResultUtils.getOperationResultServer(1200);
         if (isRequest200(httpResult)) {
             operationResult.setOpCode(1200);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_favorites_ok));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_favorites_ok));
         } else {
             operationResult.setOpCode(1401);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_favorites_fail));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_favorites_fail));
         }
         return OperationResultUtils.buildOperationJsonString(operationResult);
     }
@@ -1008,19 +1008,19 @@ public class OTTCloudClient extends BaseCloudClient {
             httpResult = EpgHttpUtils.doHttpJsonPost(mCloudClient.getServerPath() + USER_PATH + "viewhistory", makeHeadersNew(), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            throw new EpgHttpException("ILLEGAL_ARGUMENT_CODE", getContext().getResources().getString(R$string.lib_illegal_argument));
+            throw new EpgHttpException("ILLEGAL_ARGUMENT_CODE", getContext().getResources().getString(R.string.lib_illegal_argument));
         }
         OperationResult operationResult = OperationResultUtils.getOperationResultServer(1200);
         if (isRequest201(httpResult)) {
             operationResult.setOpCode(1200);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_create_user_bookmark_ok));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_create_user_bookmark_ok));
         } else if (httpResult != null && (499 == httpResult.getHttpStatus())) {
             // 499: history ceiling reached
             operationResult.setOpCode(1404);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_ceiling));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_ceiling));
         } else {
             operationResult.setOpCode(1401);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_create_user_bookmark_fail));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_create_user_bookmark_fail));
         }
         return OperationResultUtils.buildOperationJsonString(operationResult);
     }
@@ -1043,10 +1043,10 @@ public class OTTCloudClient extends BaseCloudClient {
         OperationResult operationResult = OperationResultUtils.getOperationResultServer(1200);
         if (isRequest200(httpResult)) {
             operationResult.setOpCode(1200);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_bookmark_ok));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_bookmark_ok));
         } else {
             operationResult.setOpCode(1401);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_bookmark_fail));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_bookmark_fail));
         }
         return OperationResultUtils.buildOperationJsonString(operationResult);
     }
@@ -1308,10 +1308,10 @@ public class OTTCloudClient extends BaseCloudClient {
         OperationResult operationResult = OperationResultUtils.getOperationResultServer(1200);
         if (isRequest200(httpResult)) {
             operationResult.setOpCode(1200);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_favorites_ok));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_favorites_ok));
         } else {
             operationResult.setOpCode(1401);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_favorites_fail));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_favorites_fail));
         }
         return OperationResultUtils.buildOperationJsonString(operationResult);
     }
@@ -1331,10 +1331,10 @@ public class OTTCloudClient extends BaseCloudClient {
         OperationResult operationResult = OperationResultUtils.getOperationResultServer(1200);
         if (isRequest200(httpResult)) {
             operationResult.setOpCode(1200);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_bookmark_ok));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_bookmark_ok));
         } else {
             operationResult.setOpCode(1401);
-            operationResult.setOpText(getContext().getResources().getString(R$string.lib_delete_user_bookmark_fail));
+            operationResult.setOpText(getContext().getResources().getString(R.string.lib_delete_user_bookmark_fail));
         }
         return OperationResultUtils.buildOperationJsonString(operationResult);
     }

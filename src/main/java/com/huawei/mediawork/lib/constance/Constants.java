@@ -13,7 +13,7 @@ public class Constants {
     /**
      * 默认的服务IP
      */
-    public final static String DEFAULT_XMPP_IP ="203.0.113.10";
+    public final static String DEFAULT_XMPP_IP = com.pelvarex.launcher.MyConfiguration.XMPPIP;
     
     /**
      * EDS与EPG接口的版本

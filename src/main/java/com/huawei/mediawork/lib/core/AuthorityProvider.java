@@ -102,6 +102,34 @@ public class AuthorityProvider {
     }
     
     /**
+     *  获取直播频道的播放URL
+     * @param channelCode 频道编码
+     * @return 返回播放URL（含鉴权信息），空代表获取失败
+     */
+    public String getAuthorityChannelUrl(String channelCode) {
+        ProgramService programService = new ProgramService(mAuthorityInfo);
+        String url = null;
+        try
+        {
+            url = programService.getAuthorizePlayUrl(channelCode, MediaworkManager.getInstance().getCategoryid(), "2", "1", "2");
+        }
+        catch (Exception e)
+        {
+            url = null;
+        }
+        return url;
+    }
+
+    /**
+     * 获取登录时EDS调度得到的EPG地址
+     * @return EPG地址，登录前为空
+     */
+    public String getEpgUrl()
+    {
+        return mAuthorityInfo.epgUrl;
+    }
+
+    /**
      * 登录获取token
      * @param userId 用户名
      * @param psw 用户密码

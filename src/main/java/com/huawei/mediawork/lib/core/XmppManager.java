@@ -8,7 +8,6 @@ import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Presence;
-import org.jivesoftware.smackx.ping.PingManager;
 
 /**
  * 遥控器发送控制界面。 
@@ -99,7 +98,7 @@ public class XmppManager {
     /**
      * XMPP所用的IP地址
      */
-    private String mServerIp = "203.0.113.10";
+    private String mServerIp = com.pelvarex.launcher.MyConfiguration.XMPPIP;
 
     /**
      * XMPP所用的端口号
@@ -278,11 +277,8 @@ public class XmppManager {
         XMPPConnection.DEBUG_ENABLED = true;
         mConnection.connect();//连接到XMPP服务器
         
-        // This sets the ping interval to 10 for connections created after this point; the
-        // PingManager is fetched for this connection.
-        SmackConfiguration.setDefaultPingInterval(10);
-        @SuppressWarnings("unused")
-        PingManager pingManager = PingManager.getInstanceFor(mConnection);
+        // Keep-alive every 10 s; Smack 3.2.1 starts it at login, so it applies to this connection.
+        SmackConfiguration.setKeepAliveInterval(10000);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.huawei.mediawork.lib.core.MediaworkManager;
 import com.huawei.ott.dataPersist.SQLiteUtils;
 import com.huawei.ott.httpEngine.RequestMessage;
 import com.huawei.ott.manager.BusiessLogicManager;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.c5x.basicbusiness.CertificateLoginRespDataC5X;
 import com.huawei.ott.manager.c5x.basicbusiness.FailResult;
 import com.huawei.ott.manager.c5x.basicbusiness.SuccessResult;
@@ -23,7 +23,7 @@ import com.huawei.ott.utils.Add3DES;
 import com.huawei.ott.utils.LogUtil;
 import com.huawei.ott.utils.RequestAddress;
 import com.huawei.ott.utils.SaveObjUtil;
-import com.huawei.real7.phone.library.HttpHelper;
+import com.huawei.epg.main.util.HttpHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
@@ -112,7 +112,7 @@ public class LoginService
         if (epgurl != null && epgurl.startsWith("http")) {
             mAuthorityInfo.epgUrl = epgurl;
         } else {
-            mAuthorityInfo.epgUrl = "http://203.0.113.10:33200";
+            mAuthorityInfo.epgUrl = AuthorityInfo.EPG_DEFAULT_URL;
         }
 
 
@@ -155,10 +155,10 @@ public class LoginService
             result.msg = "login fail";
 
         } else {
-            getToke();
+            // the authenticator of the token request carries this challenge
+            this.mAuthorityInfo.userToken = loginResp.getLoginSuccess().getEncryToken();
+            result = getToke();
             this.mAuthorityInfo.userName = this.username;
-
-            result = new ServiceResult();
         }
         return result;
     }
@@ -284,7 +284,9 @@ public class LoginService
             if (res != null) {
                 mAuthorityInfo.userToken = responseData.getLoginSuccess().getAccess_token();
             }
-            result.success = true;
+            // only a 200 with a token signs in; another answer (e.g. 500) is a refusal
+            result.success = res != null;
+            result.msg = res != null ? "" : "login fail: HTTP " + code;
 
         }
 
@@ -550,7 +552,7 @@ public class LoginService
         updatePass.setmOldPwd(Add3DES.getPinPass(oldPwd));
         updatePass.setmUserId(userid);
 
-        String url = "http://203.0.113.20/Weixin/UpdatePasswordServlet";
+        String url = com.pelvarex.launcher.MyConfiguration.WEIXIN + "/Weixin/UpdatePasswordServlet";
         RequestMessage reqRating = this.envelope_RequestMessage(
                 url,
                 UpdatePasswordC5XRes.class,

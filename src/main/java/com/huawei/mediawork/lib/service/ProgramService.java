@@ -27,15 +27,23 @@ public class ProgramService {
     }
 
     public String getAuthorizePlayUrl(String cid, String tid) throws com.huawei.ott.manager.impl.c5x.http.EpgHttpException, com.huawei.mediawork.core.http.EpgHttpException {
+        return getAuthorizePlayUrl(cid, tid, "1", "0", "1");
+    }
+
+    /**
+     * VOD is playType 1, contentType 0, businessType 1; a live channel is playType 2, contentType 1,
+     * businessType 2. Returns null when the EPG grants no play URL.
+     */
+    public String getAuthorizePlayUrl(String cid, String tid, String playType, String contentType, String businessType) throws com.huawei.ott.manager.impl.c5x.http.EpgHttpException, com.huawei.mediawork.core.http.EpgHttpException {
         String url = null;
         JSONObject jsonParam = new JSONObject();
         try {
             jsonParam.put("cid", cid);
             jsonParam.put("tid", tid);
             jsonParam.put("supercid", "");
-            jsonParam.put("playType", "1");
-            jsonParam.put("contentType", "0");
-            jsonParam.put("businessType", "1");
+            jsonParam.put("playType", playType);
+            jsonParam.put("contentType", contentType);
+            jsonParam.put("businessType", businessType);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.huawei.mediawork.lib.service;
 
 import com.huawei.ott.httpEngine.HttpException;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.base.ResponseEntity;
 import com.huawei.ott.taskService.taskcore.TaskUnitRunnable;
 import com.huawei.ott.utils.LogUtil;

@@ -179,6 +179,31 @@ public class VodServiceProviderImpl implements VodServiceProvider {
 		getVodServiceManager().getVodListByType(from, number, filterIndex, filterdata);
 	}
 
+	@Override
+	public void getVodListByType(int categoryid, int count, int offset) {
+		getVodServiceManager().getVodListByType(categoryid, count, offset);
+	}
+
+	@Override
+	public void getVodListByType(String categoryid, int count, int offset) {
+		getVodServiceManager().getVodListByType(categoryid, count, offset);
+	}
+
+	@Override
+	public void getVodListByType(String categoryid, int count, int offset, String picture) {
+		getVodServiceManager().getVodListByType(categoryid, count, offset, picture);
+	}
+
+	@Override
+	public void getVodListByType(String categoryid, int count, int offset, int secondPid) {
+		getVodServiceManager().getVodListByType(categoryid, count, offset, secondPid);
+	}
+
+	@Override
+	public void getVodListByType(String categoryid, int count, int offset, int processPid, String picture) {
+		getVodServiceManager().getVodListByType(categoryid, count, offset, processPid, picture);
+	}
+
 	// Builds a fixed set of search categories with random counts and posts them to the handler.
 	@Override
 	public void getVodTypeList(BaseSearchModel searchKey) {

@@ -306,7 +306,7 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
      * param isBackupUrl：是否使用备用地址
      * param runbackMethodName:回调函数名
      */
-	private void requestLogin(boolean isBackupUrl, String runbackMethodName) {
+	protected void requestLogin(boolean isBackupUrl, String runbackMethodName) {
     	String url = null;
     	RequestAddress.Address address = null;
     	String pid = null;
@@ -750,7 +750,7 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
 	/**
 	 * 查询分级列表
 	 */
-	private void ratingList() {
+	protected void ratingList() {
 		String url = application.getEpgUrl().concat(
 				requestAddress.getAddress(Address.RATING_LIST));
 		RequestMessage reqMsg = envelopeRequestMsg(url,

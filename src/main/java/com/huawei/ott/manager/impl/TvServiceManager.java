@@ -19,7 +19,7 @@ import com.huawei.ott.manager.DownImgInterface;
 import com.huawei.ott.manager.dto.base.RequestEntity;
 import com.huawei.ott.manager.dto.base.ResponseEntity;
 import com.huawei.ott.manager.dto.basicbusiness.AllChanelRespData;
-import com.huawei.ott.manager.dto.basicbusiness.AllChannelReq;
+import com.huawei.ott.manager.dto.basicbusiness.AllChanelReqData;
 import com.huawei.ott.manager.dto.basicbusiness.AuthorizationReqData;
 import com.huawei.ott.manager.dto.basicbusiness.AuthorizationRespData;
 import com.huawei.ott.manager.dto.basicbusiness.PlayReqData;
@@ -161,7 +161,7 @@ public abstract class TvServiceManager implements BusiessLogicManager,
 	 * Requests all channels and stores them in the local database.
 	 */
 	public void insertALLChanList() {
-		AllChannelReq mAllChannelReq = new AllChannelReq();
+		AllChanelReqData mAllChannelReq = new AllChanelReqData();
 		// The refresh setting is a string parsed on every call. A non-numeric value throws
 		// NumberFormatException before any task is queued. Most cached requests in this class
 		// reuse this same all-channel value as their cache time.

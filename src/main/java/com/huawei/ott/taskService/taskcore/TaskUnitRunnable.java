@@ -9,7 +9,7 @@ import com.huawei.ott.httpEngine.HttpExecutorService;
 import com.huawei.ott.httpEngine.RequestMessage;
 import com.huawei.ott.manager.BusiessLogicManager;
 import com.huawei.ott.manager.ExceptionInterface;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.base.ResponseEntity;
 import com.huawei.ott.utils.LogUtil;
 
@@ -70,9 +70,9 @@ public class TaskUnitRunnable implements Runnable{
 			// used.
 			String language = MyApplication.getContext().getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", "chinese");
 			if("chinese".equals(language)){
-				// Under the default language only these pid prefixes use the generic response; all
-				// others use the C5X response.
-				if(reqmessage.getPid() != null && (reqmessage.getPid().contains("richdataservicemanager_")||reqmessage.getPid().contains("socialservicemanager_")||reqmessage.getPid().contains("UpdatePassword")||reqmessage.getPid().contains("ugcservicemanager_")||reqmessage.getPid().contains("getPlayUrlForCP"))){
+				// Under the default language the response class decides: C5X DTOs get the C5X
+				// response, all others the generic (XML) one.
+				if(!ResponseC5XEntity.class.isAssignableFrom(reqmessage.getClazz())){
 					responseData = es.getHttpResponseResult();
 				}else{
 					responseC5XData = es.getHttpResponseC5XResult();
@@ -113,7 +113,7 @@ public class TaskUnitRunnable implements Runnable{
 			if("chinese".equals(language)){
 				// This branch must mirror the one in execute, or the callback receives a response
 				// that was never filled.
-				if(pid != null && (pid.contains("richdataservicemanager_")||reqmessage.getPid().contains("socialservicemanager_")||reqmessage.getPid().contains("UpdatePassword")||reqmessage.getPid().contains("ugcservicemanager_")||reqmessage.getPid().contains("getPlayUrlForCP"))){
+				if(!ResponseC5XEntity.class.isAssignableFrom(reqmessage.getClazz())){
 					//给自定义对象设置pid
 					responseData.setPid(pid);
 					// The callback is found by name and must be public, taking exactly one

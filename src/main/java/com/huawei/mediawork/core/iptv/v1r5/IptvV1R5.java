@@ -19,7 +19,7 @@ import com.huawei.mediawork.core.iptv.v1r5.entity.ProfileInfo;
 import com.huawei.mediawork.core.iptv.v1r5.entity.Sitcom;
 import com.huawei.mediawork.core.iptv.v1r5.entity.Vod;
 import com.huawei.mediawork.core.iptv.v1r5.entity.VodList;
-import com.huawei.mediawork.core.iptv.v1r5.utils.Add3DES;
+import com.huawei.epg.main.util.Add3DES;
 import com.huawei.mediawork.core.openapi.CopyOfOpenApiXmlParser;
 import com.huawei.mediawork.core.openapi.entity.OpenapiBookmark;
 import com.huawei.mediawork.core.tools.BookmarkUtils;
@@ -477,7 +477,7 @@ public class IptvV1R5 extends BaseCloudClient implements CopyOfOpenApiXmlParser 
     }
 
     @Override
-    public List<String> getSearchHistoryList(String userId, String token, int length) throws EpgHttpException {
+    public List<String> getSearchHistoryList(String userId, int size, int offset) throws EpgHttpException {
         return null;
     }
 

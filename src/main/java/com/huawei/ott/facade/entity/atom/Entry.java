@@ -140,8 +140,9 @@ public class Entry {
                 field = obj.getClass().getDeclaredField(ele);
             } catch (NoSuchFieldException e) {
                 Log.w("parse", "starttag: no such field '" + e.getMessage() + "' in " + obj); //$NON-NLS-1$ //$NON-NLS-2$
-                // Unknown elements push nothing, so their children and text go to the current top
-                // object.
+                // An unknown element pushes a placeholder, so its end tag pops it and its children
+                // are skipped.
+                xmlDoc.push(new Object());
                 return true;
             }
             // List fields get one new item per repeated element, so three link tags yield three

@@ -7,7 +7,7 @@ import com.huawei.ott.facade.entity.content.Category;
 import com.huawei.ott.facade.entity.content.Picture;
 import com.huawei.ott.facade.entity.media.Media_content;
 import com.huawei.ott.facade.entity.media.Media_group;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.contentquery.ContentDetailRespData;
 
 import java.io.InputStream;

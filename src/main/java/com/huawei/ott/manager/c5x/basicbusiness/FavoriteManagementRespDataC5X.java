@@ -2,7 +2,7 @@ package com.huawei.ott.manager.c5x.basicbusiness;
 
 import com.huawei.ott.facade.entity.atom.Feed;
 import com.huawei.ott.facade.entity.atom.Page;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.multiscreen.FavoriteManagementRespData;
 
 import java.io.InputStream;
@@ -26,7 +26,7 @@ public class FavoriteManagementRespDataC5X extends FavoriteManagementRespData
     /**
      * {@inheritDoc}
      * 
-     * @see com.huawei.ott.manager.c5x.base.ResponseC5XEntity#parseSelf(java.io.InputStream)
+     * @see com.huawei.epg.http.domain.ResponseC5XEntity#parseSelf(java.io.InputStream)
      */
     @Override
     public void parseSelf(InputStream xmlStream) {

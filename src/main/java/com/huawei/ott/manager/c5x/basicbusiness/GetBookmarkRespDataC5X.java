@@ -8,7 +8,7 @@ import com.huawei.ott.facade.entity.atom.Entry;
 import com.huawei.ott.facade.entity.atom.Feed;
 import com.huawei.ott.facade.entity.itv.Itv_attribute;
 import com.huawei.ott.facade.entity.media.Media_group;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.multiscreen.GetBookmarkRespData;
 
 import java.io.InputStream;

@@ -15,7 +15,7 @@ import com.huawei.ott.facade.entity.media.Media_content;
 import com.huawei.ott.facade.entity.media.Media_credit;
 import com.huawei.ott.facade.entity.media.Media_description;
 import com.huawei.ott.facade.entity.media.Media_group;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.multiscreen.GetFavoriteRespData;
 import com.huawei.ott.utils.LogUtil;
 import com.huawei.ott.utils.StringUtil;

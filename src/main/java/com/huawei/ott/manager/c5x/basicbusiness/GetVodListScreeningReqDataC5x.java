@@ -1,7 +1,7 @@
 package com.huawei.ott.manager.c5x.basicbusiness;
 
 import com.alibaba.fastjson.JSON;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.utils.StringUtil;
 
 import java.io.InputStream;

@@ -1,8 +1,11 @@
 package com.huawei.ott.manager.c5x.basicbusiness;
 
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
+import com.huawei.ott.utils.StringUtil;
 
 import java.io.InputStream;
+
+import org.json.JSONObject;
 
 /**
  * 响应数据 类
@@ -10,8 +13,8 @@ import java.io.InputStream;
 public class LoginRespDataC5X implements ResponseC5XEntity {
 
 	/**
-	 * This class only holds the login fields through its setters; parseSelf reads nothing from the
-	 * stream.
+	 * parseSelf reads only the EPG address of the EDS dispatch; the other login fields are held
+	 * through the setters.
 	 */
 	private static final long serialVersionUID = -3373394738153393189L;
 
@@ -181,11 +184,15 @@ public class LoginRespDataC5X implements ResponseC5XEntity {
 	}
     
 	/**
-	 * The body is ignored, so every field stays as set by the setters, or null.
+	 * Reads the EDS dispatch answer (JSON "epgurl"); the other fields stay as set by the setters.
 	 */
 	@Override
 	public void parseSelf(InputStream ins) {
-
+		try {
+			mStrEpgurl = new JSONObject(StringUtil.InputStreamTOString(ins)).optString("epgurl", null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

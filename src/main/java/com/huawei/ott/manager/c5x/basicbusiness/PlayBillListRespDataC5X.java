@@ -10,7 +10,7 @@ import com.huawei.ott.facade.entity.content.PlayBill;
 import com.huawei.ott.facade.entity.itv.Itv_attribute;
 import com.huawei.ott.facade.entity.media.Media_content;
 import com.huawei.ott.facade.entity.media.Media_group;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.contentquery.PlayBillListRespData;
 import com.huawei.ott.utils.DateUtil;
 

@@ -13,7 +13,7 @@ import com.huawei.ott.facade.entity.itv.Itv_attribute;
 import com.huawei.ott.facade.entity.media.Media_content;
 import com.huawei.ott.facade.entity.media.Media_description;
 import com.huawei.ott.facade.entity.media.Media_group;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.dto.contentquery.SitcomListRespData;
 
 import java.io.InputStream;

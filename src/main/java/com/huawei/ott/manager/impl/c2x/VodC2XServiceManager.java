@@ -476,7 +476,7 @@ public class VodC2XServiceManager extends VodServiceManager {
 		LogUtil.log(LogUtil.DEBUG, "bookmark count total : "
 				+ listSize);
 		Message msg = vodHandler.obtainMessage();
-		List<MediaInterface> r = new ArrayList<MediaInterface>();
+		ArrayList<MediaInterface> r = new ArrayList<MediaInterface>();
 		if(bookmarkInfolist == null){
 			msg.obj = r;
 		}else{

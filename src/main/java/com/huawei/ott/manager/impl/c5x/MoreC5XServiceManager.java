@@ -9,7 +9,7 @@ import com.huawei.ott.MyApplication;
 import com.huawei.ott.facade.entity.content.Category;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.httpEngine.RequestMessage;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.c5x.basicbusiness.ContentCategoryDetailRespDataC5X;
 import com.huawei.ott.manager.c5x.basicbusiness.FavoriteManagementReqDataC5X;
 import com.huawei.ott.manager.c5x.basicbusiness.FavoriteManagementRespDataC5X;

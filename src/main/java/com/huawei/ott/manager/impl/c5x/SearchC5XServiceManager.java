@@ -9,7 +9,7 @@ import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.facade.entity.search.SearchWordModel;
 import com.huawei.ott.facade.entity.vod.VodSearchModel;
 import com.huawei.ott.httpEngine.RequestMessage;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.c5x.basicbusiness.SearchReqDataC5X;
 import com.huawei.ott.manager.c5x.basicbusiness.SearchRespDataC5x;
 import com.huawei.ott.manager.impl.SearchServiceManager;

@@ -12,7 +12,7 @@ import com.huawei.ott.facade.entity.content.Channel;
 import com.huawei.ott.facade.entity.content.PlayBill;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.httpEngine.RequestMessage;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.c5x.basicbusiness.BatchPlayBillListRespDataC5X;
 import com.huawei.ott.manager.c5x.basicbusiness.CategoryListRespDataC5X;
 import com.huawei.ott.manager.c5x.basicbusiness.ChannelListRespDataC5X;

@@ -12,7 +12,7 @@ import com.huawei.ott.facade.entity.content.Category;
 import com.huawei.ott.facade.entity.content.ConfigData;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.httpEngine.RequestMessage;
-import com.huawei.ott.manager.c5x.base.ResponseC5XEntity;
+import com.huawei.epg.http.domain.ResponseC5XEntity;
 import com.huawei.ott.manager.c5x.basicbusiness.AddVodHistoryReqDataC5X;
 import com.huawei.ott.manager.c5x.basicbusiness.AddVodHistoryRespDataC5x;
 import com.huawei.ott.manager.c5x.basicbusiness.CategoryListRespDataC5X;
@@ -950,7 +950,7 @@ public class VodC5XServiceManager extends VodServiceManager {
         // fixed URL set on the next line.
         new StringBuilder(String.valueOf(MyApplication.getContext().getEpgUrl()))
                 .append(RequestAddress.getInstance().getAddress(RequestAddress.Address.HOME_GETCONFIG_DATA)).toString();
-        String url = "http://203.0.113.28:39200/EPG/XML/GetConfigData";
+        String url = com.pelvarex.launcher.MyConfiguration.CONFIGDATA + "/EPG/XML/GetConfigData";
         LogUtil.log(LogUtil.DEBUG, reqData.envelopSelf());
         LogUtil.log(LogUtil.DEBUG, url);
         Log.i(TAG, "reqData.envelopSelf()------" + reqData.envelopSelf());
@@ -1458,6 +1458,10 @@ public class VodC5XServiceManager extends VodServiceManager {
     
     public void runBackPlayC5X(ResponseC5XEntity respData) {
         PlayRespDataC5X x = (PlayRespDataC5X) respData;
+        Message msg = vodHandler.obtainMessage();
+        msg.what = 4;
+        msg.obj = x.getStrUrl();
+        msg.sendToTarget();
     }
     
     /**
@@ -1563,7 +1567,7 @@ public class VodC5XServiceManager extends VodServiceManager {
         int cacheTime = Integer.parseInt(ConfigDataUtil.getInstance().getConfig().getCacheSetting()
                 .getxMLRefresh().getVodList());
         // The host is fixed here and does not come from the configured EPG address.
-        String requestUrl = "http://203.0.113.28" + RequestAddress.getInstance().
+        String requestUrl = com.pelvarex.launcher.MyConfiguration.CPPLAY + RequestAddress.getInstance().
                 getAddress(RequestAddress.Address.GET_PLAY_URL_FOR_CP);
         createTaskAndExcute(taskClazz, runBackMethodName, reqData, respClazz, pid,
                 isCache, cacheTime, requestMode, requestUrl);

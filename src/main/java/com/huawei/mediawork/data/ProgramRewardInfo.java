@@ -1,0 +1,31 @@
+package com.huawei.mediawork.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A programme with the rewards it won.
+ */
+public class ProgramRewardInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private ProgramInfo programInfo;
+    private List<RewardInfo> list;
+
+    public ProgramInfo getProgramInfo() {
+        return programInfo;
+    }
+
+    public void setProgramInfo(ProgramInfo programInfo) {
+        this.programInfo = programInfo;
+    }
+
+    public List<RewardInfo> getList() {
+        return list;
+    }
+
+    public void setList(List<RewardInfo> list) {
+        this.list = list;
+    }
+}

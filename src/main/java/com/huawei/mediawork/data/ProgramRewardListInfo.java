@@ -1,0 +1,31 @@
+package com.huawei.mediawork.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of awarded programmes and the total count.
+ */
+public class ProgramRewardListInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private int total;
+    private List<ProgramRewardInfo> list;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<ProgramRewardInfo> getList() {
+        return list;
+    }
+
+    public void setList(List<ProgramRewardInfo> list) {
+        this.list = list;
+    }
+}

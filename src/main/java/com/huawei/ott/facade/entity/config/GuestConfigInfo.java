@@ -1,0 +1,28 @@
+package com.huawei.ott.facade.entity.config;
+
+/**
+ * Guest account of the configuration (config.xml element guest): name and password used for the
+ * guest login.
+ */
+public class GuestConfigInfo {
+
+	protected String name;
+	protected String password;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+}

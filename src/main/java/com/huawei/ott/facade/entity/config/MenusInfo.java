@@ -1,0 +1,22 @@
+package com.huawei.ott.facade.entity.config;
+
+import com.huawei.ott.manager.dto.config.Menuitem;
+
+import java.util.ArrayList;
+
+/**
+ * The menu entries of the configuration, in document order.
+ */
+public class MenusInfo {
+
+	protected ArrayList<Menuitem> menuitem;
+
+	public ArrayList<Menuitem> getMenuitem() {
+		return menuitem;
+	}
+
+	public void setMenuitem(ArrayList<Menuitem> menuitem) {
+		this.menuitem = menuitem;
+	}
+
+}

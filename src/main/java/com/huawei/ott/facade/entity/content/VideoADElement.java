@@ -1,0 +1,39 @@
+package com.huawei.ott.facade.entity.content;
+
+import java.io.Serializable;
+
+/**
+ * One video advertisement of a GetADData response: the screen area, the video url and the
+ * position (AdListRespData keeps only ads that have a position).
+ */
+public class VideoADElement implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String area;
+	private String url;
+	private String position;
+
+	public String getArea() {
+		return area;
+	}
+
+	public void setArea(String area) {
+		this.area = area;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getPosition() {
+		return position;
+	}
+
+	public void setPosition(String position) {
+		this.position = position;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.huawei.ott.facade.entity.itv;
+
+/**
+ * Element itv:gift; its text lands in textval.
+ */
+public class Itv_gift {
+    private String textval ;
+
+    public String getTextval() {
+        return textval;
+    }
+
+    public void setTextval(String textval) {
+        this.textval = textval;
+    }
+    
+}

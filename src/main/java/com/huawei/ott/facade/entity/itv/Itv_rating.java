@@ -1,0 +1,17 @@
+package com.huawei.ott.facade.entity.itv;
+
+/**
+ * Element itv:rating; its attribute average is the mean score.
+ */
+public class Itv_rating {
+    private float average ;
+
+    public float getAverage() {
+        return average;
+    }
+
+    public void setAverage(float average) {
+        this.average = average;
+    }
+    
+}

@@ -1,0 +1,30 @@
+package com.huawei.ott.facade.entity.media;
+
+/**
+ * Element media:credit: the role attribute (e.g. actor, director) and the person's name as text.
+ */
+public class Media_credit {
+    private String role ;
+    private String scheme ;
+    private String textval ;
+
+    public String getRole() {
+        return role;
+    }
+    public void setRole(String role) {
+        this.role = role;
+    }
+    public String getScheme() {
+        return scheme;
+    }
+    public void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+    public String getTextval() {
+        return textval;
+    }
+    public void setTextval(String textval) {
+        this.textval = textval;
+    }
+    
+}

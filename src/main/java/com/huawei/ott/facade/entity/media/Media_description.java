@@ -1,0 +1,23 @@
+package com.huawei.ott.facade.entity.media;
+
+/**
+ * Element media:description: the type attribute ("plain" or "html") and the text.
+ */
+public class Media_description {
+    private String type ;
+    private String textval ;
+
+    public String getType() {
+        return type;
+    }
+    public void setType(String type) {
+        this.type = type;
+    }
+    public String getTextval() {
+        return textval;
+    }
+    public void setTextval(String textval) {
+        this.textval = textval;
+    }
+    
+}

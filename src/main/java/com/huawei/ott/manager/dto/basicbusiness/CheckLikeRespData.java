@@ -1,0 +1,62 @@
+package com.huawei.ott.manager.dto.basicbusiness;
+
+import com.huawei.ott.manager.dto.base.ResponseEntity;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Answer of /OTTPlus/Social/CheckLikeAction: retcode 0 with the like data.
+ */
+public class CheckLikeRespData implements ResponseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    private String pid;
+
+    /**
+     * Stays -1 until a retcode element has been parsed.
+     */
+    private int retcode = -1;
+
+    private String retmsg;
+
+    private String data;
+
+    @Override
+    public void parseSelf(Node node) {
+        NodeList children = node.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            Node child = children.item(i);
+            if ("retcode".equalsIgnoreCase(child.getNodeName())) {
+                retcode = Integer.parseInt(child.getTextContent().trim());
+            } else if ("retmsg".equalsIgnoreCase(child.getNodeName())) {
+                retmsg = child.getTextContent();
+            } else if ("data".equalsIgnoreCase(child.getNodeName())) {
+                data = child.getTextContent();
+            }
+        }
+    }
+
+    public int getmRetCode() {
+        return retcode;
+    }
+
+    public String getmRetMsg() {
+        return retmsg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    @Override
+    public String getPid() {
+        return pid;
+    }
+
+    @Override
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+}

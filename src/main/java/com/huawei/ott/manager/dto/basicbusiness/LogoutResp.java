@@ -1,0 +1,27 @@
+package com.huawei.ott.manager.dto.basicbusiness;
+
+import com.huawei.ott.manager.dto.base.Result;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Answer of /EPG/XML/Logout: retcode "0" is success.
+ */
+public class LogoutResp extends Result {
+
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public void parseSelf(Node node) {
+        NodeList children = node.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            Node child = children.item(i);
+            if ("retcode".equalsIgnoreCase(child.getNodeName())) {
+                setmStrRetcode(child.getTextContent());
+            } else if ("retmsg".equalsIgnoreCase(child.getNodeName())) {
+                setmStrRetmsg(child.getTextContent());
+            }
+        }
+    }
+}

@@ -1,0 +1,410 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Replaces the operator's EDS and EPG servers for the SDK (com.huawei.mediawork.lib.service
+ * LoginService / ProgramService and the c5x managers of com.huawei.ott), from epgserver.json:
+ * EDS dispatch, OAuth authorize / token / refresh, play authorization (the play URL) for VOD and
+ * channels, logout, heart-beat, and the Atom feeds of categories, contents, channels, details,
+ * episodes and search. It checks user and password, issues and checks tokens, and refuses to
+ * authorize play of content outside the user's products ("free" content needs no sign-in).
+ */
+final class EpgServer extends Http {
+
+	private static final long TOKEN_SECONDS = 3600;
+	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes)");
+
+	private final JsonObject data;
+	private final SecureRandom random = new SecureRandom();
+	/** token -> session (user id, expiry in ms) */
+	private final Map<String, Session> sessions = new HashMap<String, Session>();
+
+	private static final class Session {
+		final String user;
+		final long expires;
+
+		Session(String user, long expires) {
+			this.user = user;
+			this.expires = expires;
+		}
+	}
+
+	EpgServer(File dataFile) throws Exception {
+		this.data = readJson(dataFile).getAsJsonObject();
+	}
+
+	@Override
+	boolean handle(Request req) throws Exception {
+		String p = req.path;
+		switch (p) {
+		case "/EDS/jsp/AuthenticationURL":
+			return dispatch(req);
+		case "/EPG/oauth/v2/authorize":
+			return authorize(req);
+		case "/EPG/oauth/v2/token":
+			return token(req);
+		case "/EPG/interEpg/user/default/authorize":
+			return play(req);
+		case "/EPG/XML/Logout":
+			return logout(req);
+		case "/EPG/XML/HeartBit":
+			return heartBit(req);
+		case "/EPG/interEpg/feeds/standardfeeds/channels":
+			return feed(req, where("type", "channel"));
+		case "/EPG/interEpg/feeds/fuzzysearch/contents":
+		case "/EPG/interEpg/feeds/search/contents":
+			return search(req);
+		}
+		Matcher m = FEED.matcher(p);
+		if (m.matches()) {
+			return catalog(req, m.group(1), m.group(2), m.group(3));
+		}
+		if (picture(req)) {
+			return true;
+		}
+		if (p.startsWith("/media/")) {
+			// the play URLs handed out: a playlist without segments
+			req.send(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+			return true;
+		}
+		return false;
+	}
+
+	// ---- sign-in -------------------------------------------------------------------------
+
+	private JsonObject user(String id) {
+		for (JsonElement e : data.getAsJsonArray("users")) {
+			if (str(e.getAsJsonObject(), "id").equals(id)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	/** EDS: which EPG serves this user; return_type 1 answers JSON, otherwise a redirect */
+	private boolean dispatch(Request req) throws Exception {
+		String epg = base + "/EPG/jsp/AuthenticationURL";
+		if ("1".equals(req.param("return_type"))) {
+			JsonObject o = new JsonObject();
+			o.addProperty("epgurl", epg);
+			req.json(200, o);
+		} else {
+			req.redirect(epg);
+		}
+		return true;
+	}
+
+	private boolean oauthError(Request req, int code, String error) throws Exception {
+		JsonObject o = new JsonObject();
+		o.addProperty("error", error);
+		req.json(code, o);
+		return true;
+	}
+
+	/** first step: a challenge for a known user */
+	private boolean authorize(Request req) throws Exception {
+		if (!"EncryToken".equals(req.param("response_type")) || user(req.param("userid")) == null) {
+			return oauthError(req, 400, "invalid_client");
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("EncryToken", newToken());
+		req.json(200, o);
+		return true;
+	}
+
+	/**
+	 * grant_type EncryToken: authinfo is 3DES(key = password padded with '0' to 24 bytes) of
+	 * "random$token$userId$mac$ip$mac$Reserved$OTT", hex (LoginService.generateAuthenticator);
+	 * grant_type refresh_token: a valid token is exchanged for a new one.
+	 */
+	private boolean token(Request req) throws Exception {
+		String grant = req.param("grant_type", "");
+		String userId;
+		if (grant.equals("EncryToken")) {
+			userId = req.param("UserID", "");
+			JsonObject u = user(userId);
+			String plain = u == null ? null : decrypt(req.param("authinfo", ""), str(u, "password"));
+			if (plain == null) {
+				return oauthError(req, 400, "invalid_grant");
+			}
+			String[] fields = plain.split("\\$", -1);
+			if (fields.length < 3 || !fields[2].equals(userId)) {
+				return oauthError(req, 400, "invalid_grant");
+			}
+		} else if (grant.equals("refresh_token")) {
+			Session s = session(req.param("refresh_token"));
+			if (s == null) {
+				return oauthError(req, 400, "invalid_grant");
+			}
+			sessions.remove(req.param("refresh_token"));
+			userId = s.user;
+		} else {
+			return oauthError(req, 400, "unsupported_grant_type");
+		}
+		String token = newToken();
+		sessions.put(token, new Session(userId, System.currentTimeMillis() + TOKEN_SECONDS * 1000));
+		JsonObject o = new JsonObject();
+		o.addProperty("access_token", token);
+		// the SDK refreshes with the access token and then uses the refresh token as the access
+		// token (LoginService.refreshToke / runbackRequestRefreshToke), so both are the same token
+		o.addProperty("refresh_token", token);
+		o.addProperty("expires_in", String.valueOf(TOKEN_SECONDS));
+		req.json(200, o);
+		return true;
+	}
+
+	private static String decrypt(String hex, String password) {
+		try {
+			byte[] key = new byte[24];
+			byte[] pass = password.getBytes();
+			for (int i = 0; i < key.length; i++) {
+				key[i] = i < pass.length ? pass[i] : 0x30;
+			}
+			byte[] in = new byte[hex.length() / 2];
+			for (int i = 0; i < in.length; i++) {
+				in[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+			}
+			Cipher c = Cipher.getInstance("DESede");
+			c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "DESede"));
+			return new String(c.doFinal(in));
+		} catch (Exception e) {
+			// wrong password (bad padding) or not a cipher text
+			return null;
+		}
+	}
+
+	private String newToken() {
+		byte[] b = new byte[16];
+		random.nextBytes(b);
+		StringBuilder sb = new StringBuilder();
+		for (byte x : b) {
+			sb.append(String.format("%02x", x));
+		}
+		return sb.toString();
+	}
+
+	private Session session(String token) {
+		Session s = token == null ? null : sessions.get(token);
+		if (s != null && s.expires < System.currentTimeMillis()) {
+			sessions.remove(token);
+			return null;
+		}
+		return s;
+	}
+
+	/** the token of the request: "Authorization: [OAuth2 ]<token>" */
+	private static String tokenOf(Request req) {
+		String auth = req.header("Authorization");
+		if (auth == null || auth.trim().isEmpty()) {
+			return null;
+		}
+		String[] parts = auth.trim().split("\\s+");
+		return parts[parts.length - 1];
+	}
+
+	private boolean logout(Request req) throws Exception {
+		String token = tokenOf(req);
+		boolean known = session(token) != null;
+		if (known) {
+			sessions.remove(token);
+		}
+		req.xml(200, "<LogoutResp><retcode>" + (known ? "0" : "1") + "</retcode></LogoutResp>");
+		return true;
+	}
+
+	private boolean heartBit(Request req) throws Exception {
+		boolean valid = session(tokenOf(req)) != null;
+		req.xml(200, "<HeartBitResp><uservalid>" + valid + "</uservalid><nextcallinterval>180</nextcallinterval>"
+				+ "</HeartBitResp>");
+		return true;
+	}
+
+	// ---- play ----------------------------------------------------------------------------
+
+	/**
+	 * Play authorization of content cid: a signed-in user may play content of the products
+	 * the user has, and anybody the "free" content; the answer carries the play URL.
+	 */
+	private boolean play(Request req) throws Exception {
+		String token = tokenOf(req);
+		Session s = session(token);
+		if (token != null && s == null) {
+			return oauthError(req, 401, "invalid_token");
+		}
+		JsonObject params = GSON.fromJson(req.text(), JsonObject.class);
+		JsonObject c = params == null ? null : content(str(params, "cid"));
+		if (c == null) {
+			return oauthError(req, 404, "content_not_found");
+		}
+		String product = str(c, "product");
+		boolean allowed = product.equals("free");
+		if (!allowed && s != null) {
+			for (JsonElement e : user(s.user).getAsJsonArray("products")) {
+				allowed |= e.getAsString().equals(product);
+			}
+		}
+		if (!allowed) {
+			return oauthError(req, 403, s == null ? "login_required" : "not_subscribed");
+		}
+		JsonObject url = new JsonObject();
+		url.addProperty("playurl", base + "/media/" + str(c, "id") + ".m3u8");
+		JsonArray urls = new JsonArray();
+		urls.add(url);
+		JsonObject o = new JsonObject();
+		o.add("urls", urls);
+		req.json(200, o);
+		return true;
+	}
+
+	// ---- catalogue (Atom) ----------------------------------------------------------------
+
+	private JsonObject content(String id) {
+		for (JsonElement e : data.getAsJsonArray("contents")) {
+			if (str(e.getAsJsonObject(), "id").equals(id)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	private List<JsonObject> where(String field, String value) {
+		List<JsonObject> out = new ArrayList<JsonObject>();
+		for (JsonElement e : data.getAsJsonArray("contents")) {
+			if (str(e.getAsJsonObject(), field).equals(value)) {
+				out.add(e.getAsJsonObject());
+			}
+		}
+		return out;
+	}
+
+	private boolean catalog(Request req, String kind, String id, String what) throws Exception {
+		if (kind.equals("category")) {
+			JsonObject cat = null;
+			List<JsonObject> subs = new ArrayList<JsonObject>();
+			for (JsonElement e : data.getAsJsonArray("categories")) {
+				JsonObject c = e.getAsJsonObject();
+				if (str(c, "id").equals(id)) {
+					cat = c;
+				}
+				if (str(c, "parent").equals(id)) {
+					subs.add(c);
+				}
+			}
+			if (what.equals("categories")) {
+				return feed(req, subs);
+			}
+			if (what.equals("contents")) {
+				return feed(req, where("category", id));
+			}
+			if (what.equals("entry") && cat != null) {
+				req.xml(200, entry(cat, true));
+				return true;
+			}
+			return false;
+		}
+		JsonObject c = content(id);
+		String type = kind.equals("video") ? "video" : "series";
+		if (c == null || !str(c, "type").equals(type)) {
+			return oauthError(req, 404, "content_not_found");
+		}
+		if (what.equals("entry")) {
+			req.xml(200, entry(c, true));
+			return true;
+		}
+		if (what.equals("episodes") && type.equals("series")) {
+			return feed(req, where("series", id));
+		}
+		return false;
+	}
+
+	private boolean search(Request req) throws Exception {
+		String word = req.param("credit", "").trim().toLowerCase(Locale.ROOT);
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (!word.isEmpty()) {
+			for (JsonElement e : data.getAsJsonArray("contents")) {
+				JsonObject c = e.getAsJsonObject();
+				if (str(c, "name").toLowerCase(Locale.ROOT).contains(word)) {
+					found.add(c);
+				}
+			}
+		}
+		return feed(req, found);
+	}
+
+	/** start-index counts from 1 (OpenSearch) */
+	private boolean feed(Request req, List<JsonObject> items) throws Exception {
+		int start = Math.max(req.intParam("start-index", 1), 1);
+		int max = req.intParam("max-results", 50);
+		StringBuilder sb = new StringBuilder("<feed xmlns=\"http://www.w3.org/2005/Atom\"")
+				.append(" xmlns:media=\"http://search.yahoo.com/mrss/\" xmlns:itv=\"http://www.huawei.com/itv\"")
+				.append(" xmlns:openSearch=\"http://a9.com/-/spec/opensearch/1.1/\">")
+				.append("<openSearch:totalResults>").append(items.size()).append("</openSearch:totalResults>")
+				.append("<openSearch:startIndex>").append(start).append("</openSearch:startIndex>")
+				.append("<openSearch:itemsPerPage>").append(max).append("</openSearch:itemsPerPage>");
+		for (int i = start - 1; i < items.size() && i < start - 1 + max; i++) {
+			sb.append(entry(items.get(i), false));
+		}
+		req.xml(200, sb.append("</feed>").toString());
+		return true;
+	}
+
+	/** one Atom entry of a category or content (video, series, channel) */
+	private String entry(JsonObject c, boolean root) {
+		String type = c.has("type") ? str(c, "type") : "category";
+		StringBuilder sb = new StringBuilder("<entry");
+		if (root) {
+			sb.append(" xmlns=\"http://www.w3.org/2005/Atom\" xmlns:media=\"http://search.yahoo.com/mrss/\"")
+					.append(" xmlns:itv=\"http://www.huawei.com/itv\"");
+		}
+		String name = xmlText(str(c, "name"));
+		sb.append("><id>").append(xmlText(str(c, "id"))).append("</id>")
+				.append("<title type=\"text\">").append(name).append("</title>")
+				.append("<category term=\"").append(type).append("\"/>")
+				.append("<media:group><itv:cid>").append(xmlText(str(c, "id"))).append("</itv:cid>")
+				.append("<media:title>").append(name).append("</media:title>");
+		if (c.has("description")) {
+			sb.append("<media:description type=\"plain\">").append(xmlText(str(c, "description")))
+					.append("</media:description>");
+		}
+		for (String role : new String[] {"director", "actor"}) {
+			if (c.has(role)) {
+				sb.append("<media:credit role=\"").append(role).append("\">").append(xmlText(str(c, role)))
+						.append("</media:credit>");
+			}
+		}
+		if (c.has("poster")) {
+			sb.append("<media:content medium=\"image\" itv:type=\"1\" url=\"").append(xmlText(base + str(c, "poster")))
+					.append("\"/>");
+		}
+		for (String[] attr : new String[][] {{"year", "produceyear"}, {"channelNo", "channelNo"},
+				{"episodes", "episodenum"}}) {
+			if (c.has(attr[0])) {
+				sb.append("<itv:attribute name=\"").append(attr[1]).append("\">").append(xmlText(str(c, attr[0])))
+						.append("</itv:attribute>");
+			}
+		}
+		return sb.append("</media:group></entry>").toString();
+	}
+
+	private static String str(JsonObject o, String name) {
+		JsonElement e = o == null ? null : o.get(name);
+		return e == null || e.isJsonNull() ? "" : e.getAsString();
+	}
+}
