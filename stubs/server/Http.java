@@ -54,7 +54,20 @@ abstract class Http implements HttpHandler {
 				return t;
 			}
 		}));
-		server.start();
+		// the dispatcher thread takes its daemon state from the thread that starts it
+		Thread starter = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				server.start();
+			}
+		});
+		starter.setDaemon(true);
+		starter.start();
+		try {
+			starter.join();
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		}
 		base = "http://127.0.0.1:" + server.getAddress().getPort();
 	}
 

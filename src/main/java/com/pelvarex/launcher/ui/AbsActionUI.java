@@ -36,7 +36,7 @@ public class AbsActionUI extends AbsUI {
 
         View v = getLayoutInflater().inflate(layoutResID, null);
         mContainer.addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        mContainer.setBackgroundColor(R.color.white);
+        mContainer.setBackgroundColor(getResources().getColor(R.color.white));
         super.setContentView(mContainer);
     }
 

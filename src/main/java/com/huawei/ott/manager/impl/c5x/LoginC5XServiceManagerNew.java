@@ -10,13 +10,14 @@ import com.huawei.ott.manager.c5x.basicbusiness.SuccessResult;
 import com.huawei.ott.manager.c5x.selfservice.UpdatePasswordC5XReq;
 import com.huawei.ott.manager.dto.base.ResponseEntity;
 import com.huawei.ott.manager.dto.config.BaseConfig;
-import com.huawei.ott.manager.impl.LoginServiceManagerNew;
+import com.huawei.ott.manager.impl.LoginServiceManager;
 import com.huawei.ott.taskService.taskcore.TaskUnitCreator;
 import com.huawei.ott.taskService.taskcore.TaskUnitRunnable;
 import com.huawei.ott.utils.Add3DES;
 import com.huawei.ott.utils.LogUtil;
 import com.huawei.ott.utils.Login_State;
 import com.huawei.ott.utils.RequestAddress.Address;
+import com.huawei.ott.utils.UpdataApp;
 import com.pelvarex.launcher.MyConfiguration;
 
 /**
@@ -25,7 +26,7 @@ import com.pelvarex.launcher.MyConfiguration;
  * logout. Results go to the Handler, which may be null (the heart-beat service refreshes without one).
  * com.huawei.mediawork.lib.service.LoginService makes the same requests synchronously.
  */
-public class LoginC5XServiceManagerNew extends LoginServiceManagerNew {
+public class LoginC5XServiceManagerNew extends LoginServiceManager {
 
 	private static final String CLIENT_ID = "AndroidPhone";
 
@@ -33,7 +34,43 @@ public class LoginC5XServiceManagerNew extends LoginServiceManagerNew {
 	private static String refreshToken;
 
 	public LoginC5XServiceManagerNew(Handler loginHandler) {
-		super(loginHandler);
+		this.loginHandler = loginHandler;
+	}
+
+	@Override
+	public void logOut(String type) {
+		logout(type);
+	}
+
+	@Override
+	public void updatePassword(String oldPass, String newPass) {
+		updatePassword(oldPass, newPass, username);
+	}
+
+	// The c5x EPG has no EDS re-authentication, profile switch, free-content or PIN request of
+	// the v1r5 kind: these calls send nothing.
+	@Override
+	public void updateEDSAuthenticate(String userid) {
+	}
+
+	@Override
+	public void switchProfile(String uid, String pinPass) {
+	}
+
+	@Override
+	public void switchProfileNotPass(String uid, String pinPass) {
+	}
+
+	@Override
+	public void requestFreeContent(String contentType, String count, String offset) {
+	}
+
+	@Override
+	public void checkPinPass(String pinPass) {
+	}
+
+	@Override
+	public void runbackDownloadApp(UpdataApp updataApp, String id) {
 	}
 
 	@Override

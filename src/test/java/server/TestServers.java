@@ -1,0 +1,74 @@
+package server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.UserManager;
+import org.apache.ftpserver.listener.Listener;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
+/**
+ * What the tests and the start call before anything reads com.pelvarex.launcher.MyConfiguration:
+ * Servers.start() (app and EPG servers, the launcher.* settings), then an Apache FtpServer on a
+ * free 127.0.0.1 port (launcher.FTPPORT) with the FTP account of appserver.json, serving the
+ * folder the app server takes uploaded files from. Once per JVM.
+ */
+public final class TestServers {
+
+	private static final String FTP_STARTED = "servers.ftp";
+
+	private TestServers() {
+	}
+
+	public static void start() {
+		Servers.start();
+		synchronized (FTP_STARTED) {
+			if (System.getProperty(FTP_STARTED) != null) {
+				return;
+			}
+			try {
+				File data = new File(System.getProperty(Servers.DATA_DIR, "stubs/server"), "appserver.json");
+				JsonObject ftp;
+				try (Reader in = new InputStreamReader(new FileInputStream(data), StandardCharsets.UTF_8)) {
+					ftp = new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("ftp");
+				}
+				BaseUser user = new BaseUser();
+				user.setName(ftp.get("username").getAsString());
+				user.setPassword(ftp.get("password").getAsString());
+				user.setHomeDirectory(System.getProperty(Servers.FTP_HOME));
+				user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+				UserManager users = new PropertiesUserManagerFactory().createUserManager();
+				users.save(user);
+
+				FtpServerFactory factory = new FtpServerFactory();
+				ListenerFactory listener = new ListenerFactory();
+				listener.setServerAddress("127.0.0.1");
+				listener.setPort(0);
+				factory.addListener("default", listener.createListener());
+				factory.setUserManager(users);
+				FtpServer server = factory.createServer();
+				server.start();
+				Listener started = factory.getListener("default");
+				if (System.getProperty("launcher.FTPPORT") == null) {
+					System.setProperty("launcher.FTPPORT", String.valueOf(started.getPort()));
+				}
+				System.setProperty(FTP_STARTED, "127.0.0.1:" + started.getPort());
+			} catch (Exception e) {
+				throw new IllegalStateException("the FTP server did not start", e);
+			}
+		}
+	}
+}
