@@ -35,6 +35,8 @@ final class EpgServer extends Http {
 	private final SecureRandom random = new SecureRandom();
 	/** token -> session (user id, expiry in ms) */
 	private final Map<String, Session> sessions = new HashMap<String, Session>();
+	/** challenge (EncryToken) -> user id, until the token request uses it */
+	private final Map<String, String> challenges = new HashMap<String, String>();
 
 	private static final class Session {
 		final String user;
@@ -123,15 +125,18 @@ final class EpgServer extends Http {
 		if (!"EncryToken".equals(req.param("response_type")) || user(req.param("userid")) == null) {
 			return oauthError(req, 400, "invalid_client");
 		}
+		String challenge = newToken();
+		challenges.put(challenge, req.param("userid"));
 		JsonObject o = new JsonObject();
-		o.addProperty("EncryToken", newToken());
+		o.addProperty("EncryToken", challenge);
 		req.json(200, o);
 		return true;
 	}
 
 	/**
 	 * grant_type EncryToken: authinfo is 3DES(key = password padded with '0' to 24 bytes) of
-	 * "random$token$userId$mac$ip$mac$Reserved$OTT", hex (LoginService.generateAuthenticator);
+	 * "random$EncryToken$userId$mac$ip$mac$Reserved$OTT", hex (LoginService.generateAuthenticator),
+	 * with the challenge that authorize gave this user (usable once);
 	 * grant_type refresh_token: a valid token is exchanged for a new one.
 	 */
 	private boolean token(Request req) throws Exception {
@@ -145,7 +150,7 @@ final class EpgServer extends Http {
 				return oauthError(req, 400, "invalid_grant");
 			}
 			String[] fields = plain.split("\\$", -1);
-			if (fields.length < 3 || !fields[2].equals(userId)) {
+			if (fields.length < 3 || !fields[2].equals(userId) || !userId.equals(challenges.remove(fields[1]))) {
 				return oauthError(req, 400, "invalid_grant");
 			}
 		} else if (grant.equals("refresh_token")) {

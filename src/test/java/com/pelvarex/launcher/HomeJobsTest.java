@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -57,6 +59,21 @@ public class HomeJobsTest {
 		return (GridView) home.findViewById(R.id.main_page_gridview);
 	}
 
+	static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** taps the home menu item with this name */
 	static void menu(MainUI home, String name) {
 		GridView grid = grid(home);
@@ -96,9 +113,15 @@ public class HomeJobsTest {
 		for (String s : new String[] {"直播", "点播", "V秀", "视讯", "活动", "热播圈", "更多", "热门电影", "雾都迷踪", "江湖儿女", "欢乐周末"}) {
 			assertTrue(s + " in\n" + shown, shown.contains(s));
 		}
-		// the banner (advert position 2 only)
-		assertTrue(shown, shown.contains("国庆活动"));
-		assertTrue(shown, !shown.contains("雾都迷踪\n雾都迷踪"));
+		// the banner: the three adverts of position 2
+		final ViewPager banner = find(home.findViewById(R.id.main_slider), ViewPager.class);
+		waitFor("the banner", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return banner.getAdapter() != null && banner.getAdapter().getCount() == 3;
+			}
+		});
+		assertTrue(texts(banner), texts(banner).contains("山城往事"));
 
 		final Object menu = grid(home).getAdapter();
 		final ListView rows = (ListView) home.findViewById(R.id.lv_main);
@@ -215,7 +238,13 @@ public class HomeJobsTest {
 			}
 		});
 		((RadioButton) tabs.getChildAt(1)).performClick();
-		final ListView series = (ListView) categories.findViewById(R.id.news_content).findViewById(android.R.id.list);
+		waitFor("the series", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return rows(((PullToRefreshListView) categories.findViewById(R.id.list)).getRefreshableView()).contains("江湖儿女");
+			}
+		});
+		ListView series = ((PullToRefreshListView) categories.findViewById(R.id.list)).getRefreshableView();
 		tapRow(series, "江湖儿女");
 		assertTrue(!rows(series).contains("山城往事"));
 		VideoDetailUI detail = follow(categories, VideoDetailUI.class);
@@ -239,7 +268,7 @@ public class HomeJobsTest {
 		MainUI home = home();
 		menu(home, "视讯");
 		final ShiXunActivity news = follow(home, ShiXunActivity.class);
-		final ListView list = (ListView) news.findViewById(R.id.shixun_list);
+		final ListView list = ((PullToRefreshListView) news.findViewById(R.id.shixun_list)).getRefreshableView();
 		waitFor("the news", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {

@@ -1,52 +1,30 @@
 package com.pelvarex.launcher.adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.pelvarex.launcher.R;
 import com.pelvarex.launcher.data.Videodetail;
+import com.pelvarex.launcher.util.Holder;
 
 import java.util.List;
 
 /**
  * The episode buttons of a series: its number, or the place in the list when it has none.
  */
-public class VideoAdpter extends BaseAdapter {
-
-	private List<Videodetail> mList;
-	private Context mContext;
+public class VideoAdpter extends AbsAdapter<Videodetail> {
 
 	public VideoAdpter(List<Videodetail> list, Context context) {
-		mList = list;
-		mContext = context;
+		super(context, list);
 	}
 
 	@Override
-	public int getCount() {
-		return mList == null ? 0 : mList.size();
+	public int newView(int position) {
+		return R.layout.detail_item;
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return mList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(mContext).inflate(R.layout.detail_item, parent, false);
-		}
-		String number = mList.get(position).getNumber();
-		((TextView) convertView.findViewById(R.id.tv_name)).setText(number == null || number.equals("") ? String.valueOf(position + 1) : number);
-		return convertView;
+	public void bindView(Holder holder, Videodetail item) {
+		String number = item.getNumber();
+		holder.setText(R.id.tv_name, number == null || number.equals("") ? String.valueOf(holder.getPosition() + 1) : number);
 	}
 }

@@ -21,44 +21,37 @@ public class JsonRequest {
 	 * and "msg"), or null when the request fails.
 	 */
 	public String httpPost(String url, Map<String, String> params) {
-		HttpURLConnection conn = null;
-		try {
-			StringBuilder form = new StringBuilder();
-			for (Map.Entry<String, String> e : params.entrySet()) {
-				if (form.length() > 0) {
-					form.append('&');
-				}
-				form.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
-						.append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
-			}
-			byte[] body = form.toString().getBytes("UTF-8");
-			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(TIMEOUT);
-			conn.setReadTimeout(TIMEOUT);
-			conn.setRequestMethod("POST");
-			conn.setDoOutput(true);
-			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-			OutputStream out = conn.getOutputStream();
-			out.write(body);
-			out.close();
-			return read(conn);
-		} catch (IOException e) {
-			e.printStackTrace();
-			return null;
-		} finally {
-			if (conn != null) {
-				conn.disconnect();
-			}
-		}
+		return request(url, params);
 	}
 
 	/** GETs url and returns the body of the answer, or null when the request fails. */
 	public String httpGet(String url) {
+		return request(url, null);
+	}
+
+	/** POSTs params as a form, or GETs when params is null. */
+	private static String request(String url, Map<String, String> params) {
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(TIMEOUT);
 			conn.setReadTimeout(TIMEOUT);
+			if (params != null) {
+				StringBuilder form = new StringBuilder();
+				for (Map.Entry<String, String> e : params.entrySet()) {
+					if (form.length() > 0) {
+						form.append('&');
+					}
+					form.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+							.append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
+				}
+				conn.setRequestMethod("POST");
+				conn.setDoOutput(true);
+				conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+				OutputStream out = conn.getOutputStream();
+				out.write(form.toString().getBytes("UTF-8"));
+				out.close();
+			}
 			return read(conn);
 		} catch (IOException e) {
 			e.printStackTrace();

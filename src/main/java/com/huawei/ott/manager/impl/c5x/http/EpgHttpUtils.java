@@ -3,6 +3,8 @@ package com.huawei.ott.manager.impl.c5x.http;
 import android.util.Log;
 import android.webkit.URLUtil;
 
+import com.huawei.mediawork.core.http.EpgHttpResult;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
