@@ -1,6 +1,8 @@
 package server;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 /**
@@ -8,8 +10,9 @@ import java.nio.file.Files;
  * (com.pelvarex.launcher.MyConfiguration): start() runs the app server (AppServer, data
  * appserver.json) and the EDS/EPG server (EpgServer, data epgserver.json) on free 127.0.0.1 ports
  * and points the "launcher.*" system properties of every server setting at them (the XMPP hosts
- * at 127.0.0.1, where nothing listens; the FTP host at 127.0.0.1, its port is set by the FTP
- * start of the tests). A property that is already set is left as it is.
+ * at 127.0.0.1, where nothing listens; the FTP host at 127.0.0.1 and a free port, where the FTP
+ * start of the tests, TestServers, runs the FTP server). A property that is already set is left as
+ * it is.
  * <p>
  * MyConfiguration reads these properties once, when it is initialised, so start() has to run
  * before anything touches MyConfiguration (or a class that reads it) in that class loader.
@@ -58,6 +61,9 @@ public final class Servers {
 				set("SHUAIPINGIP", "127.0.0.1");
 				set("XMPPIP", "127.0.0.1");
 				set("FtpUrl", "127.0.0.1");
+				ServerSocket free = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+				set("FTPPORT", String.valueOf(free.getLocalPort()));
+				free.close();
 				System.setProperty(FTP_HOME, ftpHome.getPath());
 				System.setProperty("servers.epg", epg.base);
 				System.setProperty(STARTED, app.base);

@@ -14,7 +14,6 @@ import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.Authority;
 import org.apache.ftpserver.ftplet.UserManager;
-import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
@@ -22,9 +21,9 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
 
 /**
  * What the tests and the start call before anything reads com.pelvarex.launcher.MyConfiguration:
- * Servers.start() (app and EPG servers, the launcher.* settings), then an Apache FtpServer on a
- * free 127.0.0.1 port (launcher.FTPPORT) with the FTP account of appserver.json, serving the
- * folder the app server takes uploaded files from. Once per JVM.
+ * Servers.start() (app and EPG servers, the launcher.* settings), then an Apache FtpServer on
+ * 127.0.0.1 at the port Servers chose (launcher.FTPPORT), with the FTP account of appserver.json,
+ * serving the folder the app server takes uploaded files from. Once per JVM.
  */
 public final class TestServers {
 
@@ -56,16 +55,12 @@ public final class TestServers {
 				FtpServerFactory factory = new FtpServerFactory();
 				ListenerFactory listener = new ListenerFactory();
 				listener.setServerAddress("127.0.0.1");
-				listener.setPort(0);
+				listener.setPort(Integer.parseInt(System.getProperty("launcher.FTPPORT")));
 				factory.addListener("default", listener.createListener());
 				factory.setUserManager(users);
 				FtpServer server = factory.createServer();
 				server.start();
-				Listener started = factory.getListener("default");
-				if (System.getProperty("launcher.FTPPORT") == null) {
-					System.setProperty("launcher.FTPPORT", String.valueOf(started.getPort()));
-				}
-				System.setProperty(FTP_STARTED, "127.0.0.1:" + started.getPort());
+				System.setProperty(FTP_STARTED, "127.0.0.1:" + listener.getPort());
 			} catch (Exception e) {
 				throw new IllegalStateException("the FTP server did not start", e);
 			}

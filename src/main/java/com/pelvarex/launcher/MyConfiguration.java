@@ -2,7 +2,7 @@ package com.pelvarex.launcher;
 
 public class MyConfiguration {
 
-	// Each value can be overridden by the Java system property "launcher.<NAME>" (e.g.
+	// Each server address can be overridden by the Java system property "launcher.<NAME>" (e.g.
 	// -Dlauncher.YYAPI=http://127.0.0.1:8090). They are read once, when this class is initialised,
 	// so such properties have to be set before anything reads this class.
 	private static String get(String name, String value) {
@@ -20,22 +20,22 @@ public class MyConfiguration {
 	public static final String GBAPI=get("GBAPI", "http://gb.example:8090");
 
 
-	public static final String VERSION_NAME=get("VERSION_NAME", "1.9.3");
-	public static final String UPDATETIME=get("UPDATETIME", "2016-2-5");
+	public static final String VERSION_NAME="1.9.3";
+	public static final String UPDATETIME="2016-2-5";
 	public static final String HUAWEI=get("HUAWEI", "http://203.0.113.7:8080");
 	public static final String CHINANETURL=get("CHINANETURL", "http://203.0.113.99:8088/mi.aspx");
 	
-	public static final int ISPUBLIC = get("ISPUBLIC", 0);
+	public static final int ISPUBLIC = 0;
 	public static final String SHUAIPINGIP=get("SHUAIPINGIP", "203.0.113.36");
 	
 
 	
-	public  static final String DELICACY=get("DELICACY", "93");
-	public  static final String LIFE=get("LIFE", "95");
-	public  static final String SPECIALTY=get("SPECIALTY", "83");
-	public  static final String ENTERTAINMENT=get("ENTERTAINMENT", "97");
-	public  static final String TOURISM=get("TOURISM", "85");
-	public  static final String SIGN_USER=get("SIGN_USER", "key:user");
+	public  static final String DELICACY="93";
+	public  static final String LIFE="95";
+	public  static final String SPECIALTY="83";
+	public  static final String ENTERTAINMENT="97";
+	public  static final String TOURISM="85";
+	public  static final String SIGN_USER="key:user";
 	public static final int PORT = get("PORT", 5222);
 
 	public static final String LiveUrl=get("LiveUrl", "http://live.example");
@@ -65,17 +65,17 @@ public class MyConfiguration {
 	// host of the pictures whose relative paths the app server sends
 	public static final String IMAGEHOST=get("IMAGEHOST", "http://media.example:8090");
 
-	public static final String WX_APP_ID = get("WX_APP_ID", "YOUR_WX_APP_ID");
-	public static final String terminusType = get("terminusType", "1");
-	public static final int clientType = get("clientType", 11);
-	public static final String PREFS_SETTING = get("PREFS_SETTING", "Preference_Setting");
-	public static final String PREFS_FIRST_START_KEY = get("PREFS_FIRST_START_KEY", "First_Start_App_Key");
-	public static final String PREFS_UNIQUE_CODE_KEY = get("PREFS_UNIQUE_CODE_KEY", "Unique_code_key");
+	public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+	public static final String terminusType = "1";
+	public static final int clientType = 11;
+	public static final String PREFS_SETTING = "Preference_Setting";
+	public static final String PREFS_FIRST_START_KEY = "First_Start_App_Key";
+	public static final String PREFS_UNIQUE_CODE_KEY = "Unique_code_key";
 
-	public static final String RESULT_DATA_TYPE_ARTICLE=get("RESULT_DATA_TYPE_ARTICLE", "article");
-	public static final String hRESULT_DATA_TYPE_PIC=get("hRESULT_DATA_TYPE_PIC", "pictures");
-	public static final String RESULT_DATA_TYPE_VIDEO=get("RESULT_DATA_TYPE_VIDEO", "vod");
-	public static final String RESULT_DATA_TYPE_WEB=get("RESULT_DATA_TYPE_WEB", "link");
+	public static final String RESULT_DATA_TYPE_ARTICLE="article";
+	public static final String hRESULT_DATA_TYPE_PIC="pictures";
+	public static final String RESULT_DATA_TYPE_VIDEO="vod";
+	public static final String RESULT_DATA_TYPE_WEB="link";
 
-	public static final String REQUEST_ERRO_TIPS=get("REQUEST_ERRO_TIPS", "网络异常");
+	public static final String REQUEST_ERRO_TIPS="网络异常";
 }

@@ -24,9 +24,10 @@ import server.Servers;
  */
 public class AppRunner extends RobolectricTestRunner {
 
+	private static FtpServer ftp;
+
 	static {
-		Servers.start();
-		startFtp();
+		server.TestServers.start();
 	}
 
 	public AppRunner(Class<?> testClass) throws InitializationError {
@@ -55,8 +56,8 @@ public class AppRunner extends RobolectricTestRunner {
 			user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
 			users.save(user);
 			factory.setUserManager(users);
-			FtpServer server = factory.createServer();
-			server.start();
+			ftp = factory.createServer();
+			ftp.start();
 			System.setProperty("launcher.FTPPORT", String.valueOf(port));
 		} catch (Exception e) {
 			throw new IllegalStateException("the FTP server did not start", e);
