@@ -29,6 +29,9 @@ public final class TestServers {
 
 	private static final String FTP_STARTED = "servers.ftp";
 
+	/** held here: an FtpServer that nothing references stops accepting connections */
+	private static FtpServer ftpServer;
+
 	private TestServers() {
 	}
 
@@ -58,8 +61,8 @@ public final class TestServers {
 				listener.setPort(Integer.parseInt(System.getProperty("launcher.FTPPORT")));
 				factory.addListener("default", listener.createListener());
 				factory.setUserManager(users);
-				FtpServer server = factory.createServer();
-				server.start();
+				ftpServer = factory.createServer();
+				ftpServer.start();
 				System.setProperty(FTP_STARTED, "127.0.0.1:" + listener.getPort());
 			} catch (Exception e) {
 				throw new IllegalStateException("the FTP server did not start", e);
