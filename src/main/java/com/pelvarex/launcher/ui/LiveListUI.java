@@ -117,10 +117,7 @@ public class LiveListUI extends AbsActionUI implements OnClickListener, Callback
 							live_list.onRefreshComplete();
 						}
 					}else{
-						// This compares references, not text, so it is true only when the same
-						// String instance is returned; in practice the else branch runs for every
-						// fresh response.
-						if(result.total == "0"){
+						if("0".equals(result.total)){
 							Toast.makeText(LiveListUI.this, "全部加载完毕", Toast.LENGTH_SHORT).show();
 						}else{
 							// The first page arrives while the list is still empty, so it builds

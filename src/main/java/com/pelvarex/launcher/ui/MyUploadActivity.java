@@ -936,7 +936,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                                     e.printStackTrace();
                                 }
                             }
-                            File saveFile = new File(FtpAllList.get(point).getLocalpath());
+                            File saveFile = new File(FtpAllList.get(index).getLocalpath());
                             String remotFileName = saveFile.getName();
                             String video = uid + "/" + remotFileName.trim();
                             deleteparams.put("id", 0 + "");

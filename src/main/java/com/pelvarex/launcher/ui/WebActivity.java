@@ -179,6 +179,7 @@ public class WebActivity extends AbsActionUI implements View.OnClickListener {
                     mWebView.goForward();
                 }
                 break;
+            case R.id.web_func_back:
             case R.id.action_bar_back:
                 finish();
         }
