@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -37,22 +39,29 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The friend circle: feed, like, comment, post with a picture, cover, one user's circle, follow. */
+/** The friend circle: feed, like, comment, reply, delete, post with a picture, cover, one user's circle, follow. */
 @RunWith(AppRunner.class)
 public class CircleJobsTest {
 
 	static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
 
 	static Friend_circle circle() {
-		Jobs.signIn();
+		return circle(Jobs.TEL, Jobs.PASSWORD, "今天的重庆好热");
+	}
+
+	/** the circle of this user, once its feed shows this text */
+	static Friend_circle circle(String tel, String password, final String shown) {
+		Jobs.signIn(tel, password);
 		MainUI home = HomeJobsTest.home();
 		HomeJobsTest.menu(home, "热播圈");
 		final Friend_circle circle = follow(home, Friend_circle.class);
 		waitFor("the feed", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				return rows(feed(circle)).contains("今天的重庆好热");
+				return rows(feed(circle)).contains(shown);
 			}
 		});
 		return circle;
@@ -70,6 +79,18 @@ public class CircleJobsTest {
 			}
 		}
 		throw new AssertionError("no row " + text);
+	}
+
+	/** taps the comment under this post that shows this text */
+	static void tapComment(Activity circle, String post, String comment) {
+		ListView comments = (ListView) row(feed(circle), post).findViewById(R.id.friend_liuyan);
+		for (int i = 0; i < comments.getAdapter().getCount(); i++) {
+			if (texts(comments.getAdapter().getView(i, null, comments)).contains(comment)) {
+				comments.performItemClick(null, i, i);
+				return;
+			}
+		}
+		throw new AssertionError("no comment " + comment);
 	}
 
 	static View popup() {
@@ -120,6 +141,69 @@ public class CircleJobsTest {
 				return seen.contains("\"prizenames\":[{\"name\":\"小明\"}]");
 			}
 		});
+	}
+
+	@Test
+	public void replyToAFriendsCommentThenDeleteTheReply() throws Exception {
+		final Friend_circle circle = circle("13800000002", "654321", "今天的重庆好热");
+		final String feedOfHers = "/myfriend/getMsgList?uid=2&circle_type=1&page=0&pagesize=10";
+		tapComment(circle, "今天的重庆好热", "小明:是啊");
+		View edit = popup();
+		assertEquals("回复小明:", ((EditText) edit.findViewById(R.id.edit_pinglun)).getHint().toString());
+		((EditText) edit.findViewById(R.id.edit_pinglun)).setText("那就吃冰粉");
+		edit.findViewById(R.id.pinglun_send).performClick();
+		waitFor("the reply", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return rows(feed(circle)).contains("小红回复小明:那就吃冰粉");
+			}
+		});
+		String kept = Jobs.get(feedOfHers);
+		assertTrue(kept, kept.contains("\"user_id\":\"2\",\"reply_uid\":\"1\",\"reply_type\":\"2\",\"msg\":\"那就吃冰粉\""));
+
+		// her own reply offers deletion
+		tapComment(circle, "今天的重庆好热", "小红回复小明:那就吃冰粉");
+		popup().findViewById(R.id.item_popupwindows_camera).performClick();
+		waitFor("the deletion", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !rows(feed(circle)).contains("那就吃冰粉");
+			}
+		});
+		kept = Jobs.get(feedOfHers);
+		assertTrue(kept, !kept.contains("那就吃冰粉") && kept.contains("\"msg\":\"是啊\""));
+	}
+
+	@Test
+	public void ownPostIsDeletedFromOnesCircle() throws Exception {
+		Friend_circle circle = circle("13800000003", "111111", "小刚的第一条");
+		circle.findViewById(R.id.siv_img).performClick();
+		final Mine_circle mine = open(Mine_circle.class, shadowOf(circle).getNextStartedActivityForResult().intent);
+		waitFor("my posts", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return rows(feed(mine)).contains("小刚的第一条");
+			}
+		});
+		// the list empties at once; the reload redraws it
+		final boolean[] reloaded = {false};
+		feed(mine).getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				reloaded[0] = true;
+			}
+		});
+		row(feed(mine), "小刚的第一条").findViewById(R.id.delete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor("the reloaded list", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return reloaded[0];
+			}
+		});
+		assertEquals("删除成功。", ShadowToast.getTextOfLatestToast());
+		assertTrue(!rows(feed(mine)).contains("小刚的第一条"));
+		assertTrue(!Jobs.get("/myfriend/getMyMsgList?uid=3&duid=3&page=0&pagesize=10").contains("小刚的第一条"));
 	}
 
 	@Test
