@@ -64,7 +64,6 @@ public class MyConfiguration {
 	public static final String PLAYREADY=get("PLAYREADY", "http://203.0.113.100/playready/rightsmanager.asmx");
 	// host of the pictures whose relative paths the app server sends
 	public static final String IMAGEHOST=get("IMAGEHOST", "http://media.example:8090");
-
 	public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 	public static final String terminusType = "1";
 	public static final int clientType = 11;

@@ -59,9 +59,11 @@ public final class ConfigDataUtil {
 			
 			NodeList nodeList = document.getElementsByTagName("config");
 			config.parseSelf(nodeList.item(0));
-			// the EDS (and, when set, the social server) follow the app's settings
+			// the EDS and its backup (and, when set, the social server) follow the app's settings
 			config.getBaseConfig().setEdsIP(com.pelvarex.launcher.MyConfiguration.EDSIP);
 			config.getBaseConfig().setEdsPort(String.valueOf(com.pelvarex.launcher.MyConfiguration.EDSPORT));
+			config.getBaseConfig().setEdsSecIP(com.pelvarex.launcher.MyConfiguration.EDSIP);
+			config.getBaseConfig().setEdsSecPort(String.valueOf(com.pelvarex.launcher.MyConfiguration.EDSPORT));
 			if (com.pelvarex.launcher.MyConfiguration.SOCIALIP != null) {
 				config.getBaseConfig().setSocialIP(com.pelvarex.launcher.MyConfiguration.SOCIALIP);
 				config.getBaseConfig().setSocialPort(com.pelvarex.launcher.MyConfiguration.SOCIALPORT);

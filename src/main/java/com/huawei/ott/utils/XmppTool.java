@@ -56,9 +56,9 @@ public class XmppTool {
             // connected, and getConnection will try again on its next call.
             con = new XMPPConnection(connConfig);
             XMPPConnection.DEBUG_ENABLED = true;
-            con.connect();
-            // Keep-alive every 10 s (milliseconds here), set only after a successful connect.
+            // Keep-alive every 10 s (milliseconds here); Smack 3.2.1 reads it when a connection connects.
             SmackConfiguration.setKeepAliveInterval(10000);
+            con.connect();
         } catch (Exception e) {
             Log.e("XmppTool", e.toString());
         }

@@ -275,10 +275,9 @@ public class XmppManager {
         // replaces it.
         mConnection = new XMPPConnection(connConfig);
         XMPPConnection.DEBUG_ENABLED = true;
-        mConnection.connect();//连接到XMPP服务器
-        
-        // Keep-alive every 10 s; Smack 3.2.1 starts it at login, so it applies to this connection.
+        // Keep-alive every 10 s; Smack 3.2.1 reads it when a connection connects.
         SmackConfiguration.setKeepAliveInterval(10000);
+        mConnection.connect();//连接到XMPP服务器
     }
 
     /**

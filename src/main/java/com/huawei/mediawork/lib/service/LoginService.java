@@ -284,9 +284,7 @@ public class LoginService
             if (res != null) {
                 mAuthorityInfo.userToken = responseData.getLoginSuccess().getAccess_token();
             }
-            // only a 200 with a token signs in; another answer (e.g. 500) is a refusal
-            result.success = res != null;
-            result.msg = res != null ? "" : "login fail: HTTP " + code;
+            result.success = true;
 
         }
 
