@@ -117,17 +117,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		return mRefreshableViewWrapper;
 	}
 
-	public final Mode getMode() {
-		return mMode;
-	}
-
 	public final void setMode(Mode mode) {
 		mMode = mode;
 		mCurrentMode = mode != Mode.BOTH ? mode : Mode.PULL_FROM_START;
-	}
-
-	public final State getState() {
-		return mState;
 	}
 
 	public final boolean isRefreshing() {

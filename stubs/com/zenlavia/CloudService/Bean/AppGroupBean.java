@@ -11,15 +11,7 @@ public class AppGroupBean {
 		return appid;
 	}
 
-	public void setAppid(String appid) {
-		this.appid = appid;
-	}
-
 	public String getGroupid() {
 		return groupid;
-	}
-
-	public void setGroupid(String groupid) {
-		this.groupid = groupid;
 	}
 }

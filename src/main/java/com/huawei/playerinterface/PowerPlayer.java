@@ -535,10 +535,6 @@ public class PowerPlayer extends PlayerLogic implements IHAPlayer, OnPEPlayerEve
             this.duration = duration;
         }
 
-        public int getPlayPosition() {
-            return playPosition;
-        }
-
         public void setPlayPosition(int playPosition) {
             this.playPosition = playPosition;
         }
@@ -557,10 +553,6 @@ public class PowerPlayer extends PlayerLogic implements IHAPlayer, OnPEPlayerEve
      */
     protected static class BitrateListener {
         private int bitrate;
-
-        public int getBitrate() {
-            return bitrate;
-        }
 
         public void setBitrate(int bitrate) {
             this.bitrate = bitrate;

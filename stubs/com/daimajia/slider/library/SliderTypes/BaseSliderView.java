@@ -56,10 +56,6 @@ public abstract class BaseSliderView {
 		return mBundle;
 	}
 
-	public String getUrl() {
-		return mUrl;
-	}
-
 	public String getDescription() {
 		return mDescription;
 	}

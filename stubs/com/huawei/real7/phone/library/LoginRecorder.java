@@ -23,8 +23,4 @@ public class LoginRecorder {
 	public void setGuestLogin(boolean isGuestLogin) {
 		prefs.edit().putBoolean(KEY_GUEST, isGuestLogin).commit();
 	}
-
-	public boolean isGuestLogin() {
-		return prefs.getBoolean(KEY_GUEST, false);
-	}
 }

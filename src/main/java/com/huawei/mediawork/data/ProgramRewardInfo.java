@@ -13,16 +13,8 @@ public class ProgramRewardInfo implements Serializable {
     private ProgramInfo programInfo;
     private List<RewardInfo> list;
 
-    public ProgramInfo getProgramInfo() {
-        return programInfo;
-    }
-
     public void setProgramInfo(ProgramInfo programInfo) {
         this.programInfo = programInfo;
-    }
-
-    public List<RewardInfo> getList() {
-        return list;
     }
 
     public void setList(List<RewardInfo> list) {

@@ -13,16 +13,8 @@ public class ProgramRewardListInfo implements Serializable {
     private int total;
     private List<ProgramRewardInfo> list;
 
-    public int getTotal() {
-        return total;
-    }
-
     public void setTotal(int total) {
         this.total = total;
-    }
-
-    public List<ProgramRewardInfo> getList() {
-        return list;
     }
 
     public void setList(List<ProgramRewardInfo> list) {

@@ -12,16 +12,8 @@ public class SearchTab implements Serializable {
     private String title;
     private int times;
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public int getTimes() {
-        return times;
     }
 
     public void setTimes(int times) {

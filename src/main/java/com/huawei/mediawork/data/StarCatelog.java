@@ -14,8 +14,4 @@ public class StarCatelog implements Serializable {
     public StarCatelog(String name) {
         this.name = name;
     }
-
-    public String getName() {
-        return name;
-    }
 }

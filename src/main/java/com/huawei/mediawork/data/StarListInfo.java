@@ -13,16 +13,8 @@ public class StarListInfo implements Serializable {
     private int total;
     private List<StarInfo> list;
 
-    public int getTotal() {
-        return total;
-    }
-
     public void setTotal(int total) {
         this.total = total;
-    }
-
-    public List<StarInfo> getList() {
-        return list;
     }
 
     public void setList(List<StarInfo> list) {

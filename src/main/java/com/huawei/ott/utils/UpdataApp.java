@@ -40,10 +40,6 @@ public class UpdataApp implements ResponseEntity {
 		this.version = version;
 	}
 
-	public String getFileName() {
-		return fileName;
-	}
-
 	public void setFileName(String fileName) {
 		this.fileName = fileName;
 	}
@@ -54,10 +50,6 @@ public class UpdataApp implements ResponseEntity {
 
 	public void setDescription(String description) {
 		this.description = description;
-	}
-
-	public Integer getForceUpdate() {
-		return forceUpdate;
 	}
 
 	public void setForceUpdate(Integer forceUpdate) {

@@ -33,10 +33,6 @@ public class PlayerPara {
         this.preparedNotified = preparedNotified;
     }
 
-    public int getProxyBufferTime() {
-        return proxyBufferTime;
-    }
-
     public void setProxyBufferTime(int proxyBufferTime) {
         this.proxyBufferTime = proxyBufferTime;
     }
@@ -57,10 +53,6 @@ public class PlayerPara {
         this.screenWidth = screenWidth;
     }
 
-    public int getVideoScaleMode() {
-        return videoScaleMode;
-    }
-
     public void setVideoScaleMode(int videoScaleMode) {
         this.videoScaleMode = videoScaleMode;
     }
@@ -77,16 +69,8 @@ public class PlayerPara {
         return timeShiftPaused;
     }
 
-    public void setTimeShiftPaused(boolean timeShiftPaused) {
-        this.timeShiftPaused = timeShiftPaused;
-    }
-
     public boolean isTimeShiftResumed() {
         return timeShiftResumed;
-    }
-
-    public void setTimeShiftResumed(boolean timeShiftResumed) {
-        this.timeShiftResumed = timeShiftResumed;
     }
 
     public boolean isCaEnabled() {
@@ -99,9 +83,5 @@ public class PlayerPara {
 
     public Object getMediaRoute() {
         return mediaRoute;
-    }
-
-    public void setMediaRoute(Object mediaRoute) {
-        this.mediaRoute = mediaRoute;
     }
 }

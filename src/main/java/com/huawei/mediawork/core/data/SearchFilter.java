@@ -20,47 +20,23 @@ public class SearchFilter implements Serializable {
         return categorys;
     }
 
-    public void setCategorys(String[] categorys) {
-        this.categorys = categorys;
-    }
-
     public String[] getProduceZon() {
         return produceZon;
-    }
-
-    public void setProduceZon(String[] produceZon) {
-        this.produceZon = produceZon;
     }
 
     public String[] getProduceYears() {
         return produceYears;
     }
 
-    public void setProduceYears(String[] produceYears) {
-        this.produceYears = produceYears;
-    }
-
     public String[] getActor() {
         return actor;
-    }
-
-    public void setActor(String[] actor) {
-        this.actor = actor;
     }
 
     public String[] getDirector() {
         return director;
     }
 
-    public void setDirector(String[] director) {
-        this.director = director;
-    }
-
     public String[] getTags() {
         return tags;
-    }
-
-    public void setTags(String[] tags) {
-        this.tags = tags;
     }
 }

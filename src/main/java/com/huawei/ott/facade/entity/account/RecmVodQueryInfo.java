@@ -14,32 +14,16 @@ public class RecmVodQueryInfo {
 	public String getCategoryid() {
 		return categoryid;
 	}
-	public void setCategoryid(String categoryid) {
-		this.categoryid = categoryid;
-	}
 	public String getAction() {
 		return action;
-	}
-	public void setAction(String action) {
-		this.action = action;
 	}
 	public String getCount() {
 		return count;
 	}
-	public void setCount(String count) {
-		this.count = count;
-	}
 	public String getOffset() {
 		return offset;
-	}
-	public void setOffset(String offset) {
-		this.offset = offset;
 	}
 	public String getOrderType() {
 		return orderType;
 	}
-	public void setOrderType(String orderType) {
-		this.orderType = orderType;
-	}
-
 }

@@ -39,14 +39,8 @@ public class ReminderInfo {
 	public void setType(String type) {
 		this.type = type;
 	}
-	public String getPid() {
-		return pid;
-	}
 	public void setPid(String pid) {
 		this.pid = pid;
-	}
-	public PlayBill getmPlayBill() {
-		return mPlayBill;
 	}
 	public void setmPlayBill(PlayBill mPlayBill) {
 		this.mPlayBill = mPlayBill;

@@ -18,44 +18,23 @@ public class VodQueryInfo {
 	public String getCategoryId() {
 		return categoryId;
 	}
-	public void setCategoryId(String categoryId) {
-		this.categoryId = categoryId;
-	}
 	public String getCount() {
 		return count;
-	}
-	public void setCount(String count) {
-		this.count = count;
 	}
 	public String getOffset() {
 		return offset;
 	}
-	public void setOffset(String offset) {
-		this.offset = offset;
-	}
 	public String getOrderType() {
 		return orderType;
-	}
-	public void setOrderType(String orderType) {
-		this.orderType = orderType;
 	}
 	public String getPid() {
 		return pid;
 	}
-	public void setPid(String pid) {
-		this.pid = pid;
-	}
 	public String getTag() {
 		return tag;
 	}
-	public void setTag(String tag) {
-		this.tag = tag;
-	}
 	public HashMap<String, String> getFilterHashMap() {
 		return filterHashMap;
-	}
-	public void setFilterHashMap(HashMap<String, String> filterHashMap) {
-		this.filterHashMap = filterHashMap;
 	}
 
 }

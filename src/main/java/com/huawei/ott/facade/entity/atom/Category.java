@@ -12,24 +12,4 @@ public class Category {
         return term;
     }
 
-    public void setTerm(String term) {
-        this.term = term;
-    }
-
-    public String getScheme() {
-        return scheme;
-    }
-
-    public void setScheme(String scheme) {
-        this.scheme = scheme;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
 }

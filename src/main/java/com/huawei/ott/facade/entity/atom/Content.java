@@ -7,20 +7,4 @@ public class Content {
     private String type;
     private String textval;
 
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getTextval() {
-        return textval;
-    }
-
-    public void setTextval(String textval) {
-        this.textval = textval;
-    }
-
 }

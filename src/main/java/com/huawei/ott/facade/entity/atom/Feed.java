@@ -43,10 +43,6 @@ public class Feed extends Entry {
         return entry;
     }
 
-    public void setEntry(ArrayList<Entry> entry) {
-        this.entry = entry;
-    }
-
     @Override
     public ArrayList<Link> getLink() {
         return link;
@@ -61,24 +57,12 @@ public class Feed extends Entry {
         return openSearch_totalResults;
     }
 
-    public void setOpenSearch_totalResults(OpenSearch_totalResults openSearch_totalResults) {
-        this.openSearch_totalResults = openSearch_totalResults;
-    }
-
     public OpenSearch_startIndex getOpenSearch_startIndex() {
         return openSearch_startIndex;
     }
 
-    public void setOpenSearch_startIndex(OpenSearch_startIndex openSearch_startIndex) {
-        this.openSearch_startIndex = openSearch_startIndex;
-    }
-
     public OpenSearch_itemsPerPage getOpenSearch_itemsPerPage() {
         return openSearch_itemsPerPage;
-    }
-
-    public void setOpenSearch_itemsPerPage(OpenSearch_itemsPerPage openSearch_itemsPerPage) {
-        this.openSearch_itemsPerPage = openSearch_itemsPerPage;
     }
 
 }

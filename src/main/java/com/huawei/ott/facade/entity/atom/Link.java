@@ -13,32 +13,8 @@ public class Link {
         return rel;
     }
 
-    public void setRel(String rel) {
-        this.rel = rel;
-    }
-
     public String getHref() {
         return href;
-    }
-
-    public void setHref(String href) {
-        this.href = href;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
 }

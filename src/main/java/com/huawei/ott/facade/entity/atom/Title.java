@@ -11,16 +11,8 @@ public class Title {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getTextval() {
         return textval;
-    }
-
-    public void setTextval(String textval) {
-        this.textval = textval;
     }
 
 }

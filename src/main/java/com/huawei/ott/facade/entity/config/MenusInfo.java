@@ -11,12 +11,4 @@ public class MenusInfo {
 
 	protected ArrayList<Menuitem> menuitem;
 
-	public ArrayList<Menuitem> getMenuitem() {
-		return menuitem;
-	}
-
-	public void setMenuitem(ArrayList<Menuitem> menuitem) {
-		this.menuitem = menuitem;
-	}
-
 }

@@ -53,40 +53,4 @@ public class FeedBackSimpleInfo implements Serializable {
 		}
 	}
 
-	public String getFeedback() {
-		return feedback;
-	}
-
-	public String getFtype() {
-		return ftype;
-	}
-
-	public String getUserid() {
-		return userid;
-	}
-
-	public String getClienttype() {
-		return clienttype;
-	}
-
-	public String getModel() {
-		return model;
-	}
-
-	public String getResolution() {
-		return resolution;
-	}
-
-	public String getEmail() {
-		return email;
-	}
-
-	public String getPhone() {
-		return phone;
-	}
-
-	public String getClientversion() {
-		return clientversion;
-	}
-
 }

@@ -49,24 +49,12 @@ public class RichDataTrailerElement implements Serializable, ResponseEntity {
 		return null;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
 	public void setTitle(String title) {
 		this.title = title;
 	}
 
-	public String getVideoImageUrl() {
-		return videoImageUrl;
-	}
-
 	public void setVideoImageUrl(String videoImageUrl) {
 		this.videoImageUrl = videoImageUrl;
-	}
-
-	public String getPlayUrl() {
-		return playUrl;
 	}
 
 	public void setPlayUrl(String playUrl) {

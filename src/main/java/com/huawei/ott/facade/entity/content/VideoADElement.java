@@ -12,16 +12,8 @@ public class VideoADElement implements Serializable {
 	private String url;
 	private String position;
 
-	public String getArea() {
-		return area;
-	}
-
 	public void setArea(String area) {
 		this.area = area;
-	}
-
-	public String getUrl() {
-		return url;
 	}
 
 	public void setUrl(String url) {

@@ -5,13 +5,5 @@ package com.huawei.ott.facade.entity.itv;
  */
 public class Itv_gift {
     private String textval ;
-
-    public String getTextval() {
-        return textval;
-    }
-
-    public void setTextval(String textval) {
-        this.textval = textval;
-    }
     
 }

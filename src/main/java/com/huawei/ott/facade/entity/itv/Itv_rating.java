@@ -9,9 +9,5 @@ public class Itv_rating {
     public float getAverage() {
         return average;
     }
-
-    public void setAverage(float average) {
-        this.average = average;
-    }
     
 }

@@ -26,62 +26,31 @@ public class Media_content {
     public String getUrl() {
         return url;
     }
-    public void setUrl(String url) {
-        this.url = url;
-    }
     public String getType() {
         return type;
-    }
-    public void setType(String type) {
-        this.type = type;
     }
     public String getMedium() {
         return medium;
     }
-    public void setMedium(String medium) {
-        this.medium = medium;
-    }
     public String getExpression() {
         return expression;
-    }
-    public void setExpression(String expression) {
-        this.expression = expression;
     }
     public int getBitrate() {
         return bitrate;
     }
-    public void setBitrate(int bitrate) {
-        this.bitrate = bitrate;
-    }
     public int getDuration() {
         return duration;
-    }
-    public void setDuration(int duration) {
-        this.duration = duration;
     }
     public String getTimeshifturl() {
         return timeshifturl;
     }
-    public void setTimeshifturl(String timeshifturl) {
-        this.timeshifturl = timeshifturl;
-    }
     public int getItv_type() {
         return itv_type;
-    }
-    public void setItv_type(int itv_type) {
-        this.itv_type = itv_type;
     }
     public Itv_cid getItv_cid() {
         return itv_cid;
     }
-    public void setItv_cid(Itv_cid itv_cid) {
-        this.itv_cid = itv_cid;
-    }
     public ArrayList<Itv_attribute> getItv_attribute() {
         return itv_attribute;
     }
-    public void setItv_attribute(ArrayList<Itv_attribute> itv_attribute) {
-        this.itv_attribute = itv_attribute;
-    }
-    
 }

@@ -11,20 +11,7 @@ public class Media_credit {
     public String getRole() {
         return role;
     }
-    public void setRole(String role) {
-        this.role = role;
-    }
-    public String getScheme() {
-        return scheme;
-    }
-    public void setScheme(String scheme) {
-        this.scheme = scheme;
-    }
     public String getTextval() {
         return textval;
     }
-    public void setTextval(String textval) {
-        this.textval = textval;
-    }
-    
 }

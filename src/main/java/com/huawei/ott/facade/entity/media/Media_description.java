@@ -10,14 +10,7 @@ public class Media_description {
     public String getType() {
         return type;
     }
-    public void setType(String type) {
-        this.type = type;
-    }
     public String getTextval() {
         return textval;
     }
-    public void setTextval(String textval) {
-        this.textval = textval;
-    }
-    
 }

@@ -11,20 +11,4 @@ public class Media_price {
     public float getPrice() {
         return price;
     }
-    public void setPrice(float price) {
-        this.price = price;
-    }
-    public String getType() {
-        return type;
-    }
-    public void setType(String type) {
-        this.type = type;
-    }
-    public String getCurrency() {
-        return currency;
-    }
-    public void setCurrency(String currency) {
-        this.currency = currency;
-    }
-    
 }

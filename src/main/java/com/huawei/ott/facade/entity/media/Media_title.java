@@ -6,18 +6,7 @@ package com.huawei.ott.facade.entity.media;
 public class Media_title {
     private String type ;
     private String textval ;
-
-    public String getType() {
-        return type;
-    }
-    public void setType(String type) {
-        this.type = type;
-    }
     public String getTextval() {
         return textval;
     }
-    public void setTextval(String textval) {
-        this.textval = textval;
-    }
-    
 }

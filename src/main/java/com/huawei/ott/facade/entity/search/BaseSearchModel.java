@@ -33,10 +33,6 @@ public class BaseSearchModel {
         return category;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
     public long getCount() {
         return count;
     }
@@ -47,10 +43,6 @@ public class BaseSearchModel {
 
     public int getOffset() {
         return offset;
-    }
-
-    public void setOffset(int offset) {
-        this.offset = offset;
     }
 
     public int getSortBy() {

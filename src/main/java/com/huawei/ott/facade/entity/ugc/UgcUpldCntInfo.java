@@ -19,64 +19,32 @@ public class UgcUpldCntInfo {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getCtgyIds() {
         return ctgyIds;
     }
 
-    public void setCtgyIds(String ctgyIds) {
-        this.ctgyIds = ctgyIds;
-    }
-
     public String getKeyWords() {
         return keyWords;
-    }
-
-    public void setKeyWords(String keyWords) {
-        this.keyWords = keyWords;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getElapseTime() {
         return elapseTime;
-    }
-
-    public void setElapseTime(String elapseTime) {
-        this.elapseTime = elapseTime;
     }
 
     public String getFileSize() {
         return fileSize;
     }
 
-    public void setFileSize(String fileSize) {
-        this.fileSize = fileSize;
-    }
-
     public String getPictureCount() {
         return pictureCount;
-    }
-
-    public void setPictureCount(String pictureCount) {
-        this.pictureCount = pictureCount;
     }
 
 }

@@ -28,10 +28,6 @@ public class UgcUrl implements Serializable {
         }
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }

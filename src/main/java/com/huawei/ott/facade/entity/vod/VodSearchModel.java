@@ -35,10 +35,6 @@ public class VodSearchModel {
         return order;
     }
 
-    public void setOrder(String order) {
-        this.order = order;
-    }
-
     public String getCategoryid() {
         return categoryid;
     }
@@ -69,10 +65,6 @@ public class VodSearchModel {
 
     public void setOffset(int offset) {
         this.offset = offset;
-    }
-
-    public boolean isNeedReturnTypeInfo() {
-        return needReturnTypeInfo;
     }
 
     public void setNeedReturnTypeInfo(boolean needReturnTypeInfo) {

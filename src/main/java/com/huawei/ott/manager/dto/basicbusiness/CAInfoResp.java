@@ -15,10 +15,6 @@ public class CAInfoResp implements Serializable {
 
     private VerimatrixResp mDataVerimatrix;
 
-    public VerimatrixResp getDataVerimatrix() {
-        return mDataVerimatrix;
-    }
-
     public void parseSelf(Node node) {
         NodeList children = node.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {

@@ -27,10 +27,6 @@ public class GetUserPointsRespData implements ResponseEntity {
         }
     }
 
-    public String getPoints() {
-        return points;
-    }
-
     @Override
     public String getPid() {
         return pid;

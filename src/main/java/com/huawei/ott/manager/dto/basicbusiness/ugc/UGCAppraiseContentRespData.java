@@ -35,10 +35,6 @@ public class UGCAppraiseContentRespData implements ResponseEntity {
         return errCode;
     }
 
-    public String getErrMsg() {
-        return errMsg;
-    }
-
     @Override
     public String getPid() {
         return pid;

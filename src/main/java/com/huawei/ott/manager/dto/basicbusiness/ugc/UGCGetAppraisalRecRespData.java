@@ -39,10 +39,6 @@ public class UGCGetAppraisalRecRespData implements ResponseEntity {
         return errCode;
     }
 
-    public String getErrMsg() {
-        return errMsg;
-    }
-
     public String getAppraisalResult() {
         return appraisalResult;
     }

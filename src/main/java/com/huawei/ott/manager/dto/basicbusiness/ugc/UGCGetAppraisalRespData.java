@@ -39,14 +39,6 @@ public class UGCGetAppraisalRespData implements ResponseEntity {
         return errCode;
     }
 
-    public String getErrMsg() {
-        return errMsg;
-    }
-
-    public String getAppraisal() {
-        return appraisal;
-    }
-
     @Override
     public String getPid() {
         return pid;
