@@ -126,6 +126,8 @@ public class VideoJobsTest {
 
 	@Test
 	public void commonPlayerPlaysTheVideo() {
+		// the home page loads the TV-helper plug-in, whose host object the player reports to
+		HomeJobsTest.home();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerCommonUI.class);
 		VideoCatalog video = new VideoCatalog();
 		video.setTitle("洪崖洞夜景");
@@ -145,6 +147,8 @@ public class VideoJobsTest {
 				return player.findViewById(R.id.course_surfaceview_layout_loadinglogo).getVisibility() != View.VISIBLE;
 			}
 		});
+		player.findViewById(R.id.course_surfaceview_button_start).performClick();
+		assertEquals("1", ((Host) MainUI.host).status);
 	}
 
 	@Test
