@@ -138,7 +138,14 @@ public class CircleJobsTest {
 			@Override
 			public Boolean call() throws Exception {
 				String seen = Jobs.get("/myfriend/getMyMsgList?uid=1&duid=1&page=0&pagesize=10");
-				return seen.contains("\"prizenames\":[{\"name\":\"小明\"}]");
+				return seen.contains("\"prizenames\":[{\"name\":\"小红\"},{\"name\":\"小明\"}]");
+			}
+		});
+		// the likers' line of the post, once the feed shows the like
+		waitFor("the likers", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return "小红,小明".equals(((TextView) row(feed(circle), "晒晒照片").findViewById(R.id.tv_share_names)).getText().toString());
 			}
 		});
 	}

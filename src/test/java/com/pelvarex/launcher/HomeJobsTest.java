@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -109,6 +110,13 @@ public class HomeJobsTest {
 	@Test
 	public void homePageShowsMenuBannerAndVideoRowsAndPullReloads() {
 		final MainUI home = home();
+		// a first start: the TV-helper plug-in is copied from the assets, then installed
+		waitFor("the plug-in bundle", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return home.getFrame() != null && home.getFrame().getSystemBundleContext().getBundles().length == 1;
+			}
+		});
 		String shown = texts(home.getWindow().getDecorView());
 		for (String s : new String[] {"直播", "点播", "V秀", "视讯", "活动", "热播圈", "更多", "热门电影", "雾都迷踪", "江湖儿女", "欢乐周末"}) {
 			assertTrue(s + " in\n" + shown, shown.contains(s));
@@ -261,6 +269,14 @@ public class HomeJobsTest {
 		assertEquals(1, list.getAdapter().getCount());
 		VideoDetailUI detail = follow(search, VideoDetailUI.class);
 		assertEquals("tv", detail.getIntent().getStringExtra("type"));
+
+		// no hits: the list is emptied, and a tap on it does not crash
+		((EditText) search.findViewById(R.id.actvSearch)).setText("无此片名");
+		search.findViewById(R.id.ibSearch).performClick();
+		VideoJobsTest.waitForToast("全部加载完毕");
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+		assertEquals(0, list.getCount());
 	}
 
 	@Test

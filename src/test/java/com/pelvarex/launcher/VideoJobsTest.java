@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +59,14 @@ public class VideoJobsTest {
 				return text.equals(ShadowToast.getTextOfLatestToast());
 			}
 		});
+	}
+
+	/** the host creates the player's surface; the player starts then */
+	static void createSurface(ViewGroup container) {
+		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(HomeJobsTest.find(container, SurfaceView.class)).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+			callback.surfaceCreated(holder);
+		}
 	}
 
 	@Test
@@ -83,6 +93,16 @@ public class VideoJobsTest {
 		});
 		assertEquals(System.getProperty("servers.epg") + "/media/1001.m3u8", detail.videourl);
 		assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.frame_video) != null);
+		// the app server's switch shows the plug-in handle; play starts and the host learns what plays
+		waitFor("the plug-in handle", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return detail.findViewById(R.id.imgv_show_relate_goods).getVisibility() == View.VISIBLE;
+			}
+		});
+		createSurface((ViewGroup) detail.findViewById(R.id.ll_videoplayer_container));
+		assertEquals("山城往事", ((Host) MainUI.host).programname);
+		assertEquals("1001", ((Host) MainUI.host).programid);
 
 		detail.findViewById(R.id.favorite_movie).performClick();
 		waitForToast("收藏成功");
@@ -134,13 +154,7 @@ public class VideoJobsTest {
 		intent.putExtra("object", video).putExtra("type", "local").putExtra("url", MyConfiguration.YYAPI + "/upload/video/1.mp4");
 		final VideoPlayerCommonUI player = open(VideoPlayerCommonUI.class, intent);
 		assertEquals("洪崖洞夜景", ((TextView) player.findViewById(R.id.course_textView_time_coursename)).getText().toString());
-		ViewGroup container = (ViewGroup) player.findViewById(R.id.ll_videoplayer_container);
-		SurfaceView surface = HomeJobsTest.find(container, SurfaceView.class);
-		// the host creates the surface; the player starts then
-		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
-		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-			callback.surfaceCreated(holder);
-		}
+		createSurface((ViewGroup) player.findViewById(R.id.ll_videoplayer_container));
 		waitFor("the start of play", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -235,6 +249,21 @@ public class VideoJobsTest {
 			@Override
 			public Boolean call() {
 				return rows(list).contains("阳台上的猫晒太阳") && rows(list).contains("我家的猫");
+			}
+		});
+
+		// a long press deletes the upload; the loading dialog goes once the server has answered
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (texts(list.getAdapter().getView(i, null, list)).contains("阳台上的猫晒太阳")) {
+				list.getOnItemLongClickListener().onItemLongClick(list, null, i, i);
+				break;
+			}
+		}
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		waitFor("the delete", new Callable<Boolean>() {
+			@Override
+			public Boolean call() throws Exception {
+				return !Jobs.get("/upload/list?uid=1").contains("阳台上的猫晒太阳") && !mine.Lodingdialog.isShowing();
 			}
 		});
 	}

@@ -700,10 +700,9 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 				String prizenames = "";
 				List<Blog_prizenames> list= data.getPrizenames();
 				for (Blog_prizenames mlist : list) {
-					// With more than one name every name, including the last, gets a trailing
-					// comma.
-					if(data.getPrizenames().size()>1){
-						prizenames = prizenames+mlist.getName()+",";
+					// Names after the first are preceded by a comma.
+					if(prizenames.length()>0){
+						prizenames = prizenames+","+mlist.getName();
 					}else{
 						prizenames = prizenames+mlist.getName();
 					}
@@ -961,8 +960,8 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 				String prizenames = "";
 				List<Blog_prizenames> list= myList.get(position).getPrizenames();
 				for (Blog_prizenames mlist : list) {
-					if(myList.get(position).getPrizenames().size()>1){
-						prizenames = prizenames+mlist.getName()+",";
+					if(prizenames.length()>0){
+						prizenames = prizenames+","+mlist.getName();
 					}else{
 						prizenames = prizenames+mlist.getName();
 					}

@@ -447,10 +447,9 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 					String prizenames = "";
 					List<Blog_prizenames> list = data.getPrizenames();
 					for (Blog_prizenames mlist : list) {
-						// With more than one name, every name gets a trailing comma, the last one
-						// included; a single name has none.
-						if(data.getPrizenames().size()>1){
-							prizenames = prizenames + mlist.getName() + ",";
+						// Names after the first are preceded by a comma.
+						if(prizenames.length()>0){
+							prizenames = prizenames + "," + mlist.getName();
 						}else{
 							prizenames = prizenames + mlist.getName();
 						}
@@ -785,8 +784,8 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 				String prizenames = "";
 				List<Blog_prizenames> list = myList.get(position).getPrizenames();
 				for (Blog_prizenames mlist : list) {
-					if(myList.get(position).getPrizenames().size()>1){
-						prizenames = prizenames + mlist.getName() + ",";
+					if(prizenames.length()>0){
+						prizenames = prizenames + "," + mlist.getName();
 					}else{
 						prizenames = prizenames + mlist.getName();
 					}

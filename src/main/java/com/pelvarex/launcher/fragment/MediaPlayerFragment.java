@@ -320,6 +320,7 @@ public class MediaPlayerFragment extends Fragment implements android.view.View.O
 		mOperationPercent = (ImageView) mContainer.findViewById(R.id.operation_percent);
 		mGoodsShowImgV = (ImageView) mContainer.findViewById(R.id.imgv_show_relate_goods);
 		mGoodsShowImgV.setOnClickListener(this);
+		getAndroidSwitch();
 		mFullbtn.setOnClickListener(this);
 		mRootRe.setOnClickListener(this);
 		mRootRe.setOnTouchListener(this);
@@ -401,6 +402,7 @@ public class MediaPlayerFragment extends Fragment implements android.view.View.O
 	protected void startToPlay() {
 		initialMediaPlayer(0, 0);
 		mVideoView.prepareAsync();
+		initHostData();
 	}
 
 	protected void initialMediaPlayer(int mode, int TSTV_LENGTH) {

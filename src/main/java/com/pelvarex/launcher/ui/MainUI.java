@@ -103,6 +103,8 @@ public class MainUI extends AbsActionUI implements BaseSliderView.OnSliderClickL
     public static ApkLoader apkLoader = null; //apk加载类
     public static Class plugin = null;
     public static Object instance = null; // 插件实例
+    /** 流量包页面（首页与更多菜单的 vip 项） */
+    static final String VIP_URL = "http://wapcq.189.cn/client/outaddflow/addflowdetail.shtml?flowid=15524&bid=15527";
     public static Object host = null;     // 宿主接口对象
     public static int windowWidth = 0;    // 窗口的宽度
     public static int windowHeight = 0;   // 窗口的高度
@@ -151,7 +153,9 @@ public class MainUI extends AbsActionUI implements BaseSliderView.OnSliderClickL
 
         File file = new File(Constants.apkPath);
         if(!file.exists()){
-             copyApkFromAssets(this, "tvhelper.apk", Constants.apkPath);
+             if (copyApkFromAssets(this, "tvhelper.apk", Constants.apkPath)) {
+                 mhandler.sendEmptyMessage(0);
+             }
         } else {
             checkInstall();
         }
@@ -186,7 +190,7 @@ public class MainUI extends AbsActionUI implements BaseSliderView.OnSliderClickL
                     startActivity(intent);
                 } else if (buttton_type.equals("vip")) {
                     Intent intent = new Intent(MainUI.this, WebActivity.class);
-                    intent.putExtra("key:load_url", "http://wapcq.189.cn/client/outaddflow/addflowdetail.shtml?flowid=15524&bid=15527");
+                    intent.putExtra("key:load_url", VIP_URL);
                     intent.putExtra("key:cntent_name", button_name);
                     startActivity(intent);
                 } else if (buttton_type.equals("activity")) {

@@ -35,9 +35,9 @@ public class MoreUI extends AbsActionUI implements Callback<Abs<Home>> {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Home item = (Home) parent.getAdapter().getItem(position);
-				if ("url".equals(item.getType())) {
+				if ("url".equals(item.getType()) || "vip".equals(item.getType())) {
 					Intent intent = new Intent(MoreUI.this, WebActivity.class);
-					intent.putExtra("key:load_url", item.getUrl());
+					intent.putExtra("key:load_url", "vip".equals(item.getType()) ? MainUI.VIP_URL : item.getUrl());
 					intent.putExtra("key:cntent_name", item.getName());
 					startActivity(intent);
 				}

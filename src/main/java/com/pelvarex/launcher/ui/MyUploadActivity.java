@@ -387,6 +387,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 int deleteStatu = Integer.parseInt((String) delejson.get("status"));
                 String deleteMsg = (String) delejson.get("msg");
                 Log.i("delete", "deleteStatu=" + deleteStatu + "deleteMsg=" + deleteMsg);
+                CancelLodingDialog();
                 if (deleteStatu == 1) {
                     ToolBox.ShowSearchDialog(MyUploadActivity.this, deleteMsg);
                     FtpAllList.remove(deletePoint);
@@ -407,7 +408,6 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                     FtpAllList.clear();
                     new Thread(FtpListRunnable).start();
                 } else {
-                    CancelLodingDialog();
                     ToolBox.ShowSearchDialog(MyUploadActivity.this, deleteMsg);
                 }
                 break;

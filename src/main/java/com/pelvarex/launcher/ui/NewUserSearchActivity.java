@@ -271,6 +271,9 @@ public class NewUserSearchActivity extends AbsActionUI implements
 				// The list is cleared, so success sees an empty list and either builds the list
 				// view or hands the new page to the existing adapter.
 				newsList.clear();
+				if (mListAdapter != null) {
+					mListAdapter.notifyDataSetChanged();
+				}
 				YyApi.getYyApi().search(search, 0, 10, NewUserSearchActivity.this);
 
 			}
