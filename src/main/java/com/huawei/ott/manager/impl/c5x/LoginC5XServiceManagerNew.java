@@ -131,6 +131,8 @@ public class LoginC5XServiceManagerNew extends LoginServiceManager {
 		application.setAccess_token(success.getAccess_token());
 		refreshToken = success.getRefresh_token();
 		application.setCurrentUserName(username);
+		// c5x users have no profiles: the social requests name the user by this id
+		application.setCurrentProfileId(username);
 		application.setGuestLogin(false);
 		send(Login_State.AUTHENTICATE_SUCCESS, null);
 	}
