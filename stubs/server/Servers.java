@@ -8,11 +8,12 @@ import java.nio.file.Files;
 /**
  * Replaces, for the start and the tests, the servers the app's settings name
  * (com.pelvarex.launcher.MyConfiguration): start() runs the app server (AppServer, data
- * appserver.json) and the EDS/EPG server (EpgServer, data epgserver.json) on free 127.0.0.1 ports
- * and points the "launcher.*" system properties of every server setting at them (the XMPP hosts
- * at 127.0.0.1, where nothing listens; the FTP host at 127.0.0.1 and a free port, where the FTP
- * start of the tests, TestServers, runs the FTP server). A property that is already set is left as
- * it is.
+ * appserver.json), the EDS/EPG server (EpgServer, data epgserver.json) and the social server
+ * (SocialServer, data epgserver.json and socialserver.json) on free 127.0.0.1 ports and points
+ * the "launcher.*" system properties of every server setting at them (the XMPP hosts at
+ * 127.0.0.1, where nothing listens; the FTP host at 127.0.0.1 and a free port, where the FTP start
+ * of the tests, TestServers, runs the FTP server). A property that is already set is left as it
+ * is.
  * <p>
  * MyConfiguration reads these properties once, when it is initialised, so start() has to run
  * before anything touches MyConfiguration (or a class that reads it) in that class loader.
@@ -25,7 +26,7 @@ public final class Servers {
 	public static final String STARTED = "servers.app";
 	/** folder that the FTP server serves and the app server takes uploaded files from */
 	public static final String FTP_HOME = "servers.ftpHome";
-	/** folder with appserver.json and epgserver.json (default stubs/server, from the project folder) */
+	/** folder with appserver.json, epgserver.json and socialserver.json (default stubs/server, from the project folder) */
 	public static final String DATA_DIR = "servers.dir";
 
 	private Servers() {
@@ -44,6 +45,9 @@ public final class Servers {
 				app.listen();
 				EpgServer epg = new EpgServer(new File(dir, "epgserver.json"));
 				epg.listen();
+				SocialServer social = new SocialServer(new File(dir, "epgserver.json"), new File(dir, "socialserver.json"),
+						epg.base);
+				social.listen();
 
 				for (String name : new String[] {"YYAPI", "API", "WLTAPI", "GBAPI", "TOUPING", "HUAWEI", "REGISTER",
 						"IMAGEHOST", "LiveUrl", "VodUrl"}) {
@@ -57,7 +61,7 @@ public final class Servers {
 				set("EDSIP", "127.0.0.1");
 				set("EDSPORT", String.valueOf(epg.port()));
 				set("SOCIALIP", "127.0.0.1");
-				set("SOCIALPORT", String.valueOf(epg.port()));
+				set("SOCIALPORT", String.valueOf(social.port()));
 				set("SHUAIPINGIP", "127.0.0.1");
 				set("XMPPIP", "127.0.0.1");
 				set("FtpUrl", "127.0.0.1");

@@ -19,12 +19,24 @@ public class UgcUpldCntInfo {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getCtgyIds() {
         return ctgyIds;
+    }
+
+    public void setCtgyIds(String ctgyIds) {
+        this.ctgyIds = ctgyIds;
     }
 
     public String getKeyWords() {

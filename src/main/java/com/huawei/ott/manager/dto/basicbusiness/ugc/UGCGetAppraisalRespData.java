@@ -39,6 +39,10 @@ public class UGCGetAppraisalRespData implements ResponseEntity {
         return errCode;
     }
 
+    public String getAppraisal() {
+        return appraisal;
+    }
+
     @Override
     public String getPid() {
         return pid;
