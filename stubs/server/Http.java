@@ -26,8 +26,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Shared plumbing of the replacement servers (AppServer, EpgServer): a JDK HttpServer on a free
- * 127.0.0.1 port, one request object with its query and form parameters, and the replies.
+ * Shared plumbing of the replacement servers (AppServer, EpgServer, SocialServer): a JDK
+ * HttpServer on a free 127.0.0.1 port, one request object with its query and form parameters, and
+ * the replies.
  */
 abstract class Http implements HttpHandler {
 
@@ -69,6 +70,11 @@ abstract class Http implements HttpHandler {
 			throw new IOException(e);
 		}
 		base = "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	/** answers also the paths under prefix on this server's address, with the other server */
+	void mount(String prefix, Http other) {
+		server.createContext(prefix, other);
 	}
 
 	int port() {

@@ -9,11 +9,11 @@ import java.nio.file.Files;
  * Replaces, for the start and the tests, the servers the app's settings name
  * (com.pelvarex.launcher.MyConfiguration): start() runs the app server (AppServer, data
  * appserver.json), the EDS/EPG server (EpgServer, data epgserver.json) and the social server
- * (SocialServer, data epgserver.json and socialserver.json) on free 127.0.0.1 ports and points
- * the "launcher.*" system properties of every server setting at them (the XMPP hosts at
- * 127.0.0.1, where nothing listens; the FTP host at 127.0.0.1 and a free port, where the FTP start
- * of the tests, TestServers, runs the FTP server). A property that is already set is left as it
- * is.
+ * (SocialServer, data epgserver.json and socialserver.json, whose client trace paths the EPG's
+ * address answers too) on free 127.0.0.1 ports and points the "launcher.*" system properties of
+ * every server setting at them (the XMPP hosts at 127.0.0.1, where nothing listens; the FTP host
+ * at 127.0.0.1 and a free port, where the FTP start of the tests, TestServers, runs the FTP
+ * server). A property that is already set is left as it is.
  * <p>
  * MyConfiguration reads these properties once, when it is initialised, so start() has to run
  * before anything touches MyConfiguration (or a class that reads it) in that class loader.
@@ -48,6 +48,8 @@ public final class Servers {
 				SocialServer social = new SocialServer(new File(dir, "epgserver.json"), new File(dir, "socialserver.json"),
 						epg.base);
 				social.listen();
+				// the SDK sends its client trace and asks for points at the EPG's address
+				epg.mount("/ClientTrace/", social);
 
 				for (String name : new String[] {"YYAPI", "API", "WLTAPI", "GBAPI", "TOUPING", "HUAWEI", "REGISTER",
 						"IMAGEHOST", "LiveUrl", "VodUrl"}) {

@@ -28,11 +28,13 @@ import org.w3c.dom.NodeList;
 /**
  * Replaces the operator's social server for the SDK's SocialServiceManager (config
  * socialIP:socialPort: /OTTPlus/Social, /OTTPlus/UGC, /OTTPlus/Rich, /UGC/DeleteFailedContent,
- * /EPG/XML/PublishContent and /EPG/XML/CategoryList). It reads the XML bodies of the SDK's request
- * classes and answers in the XML its response classes parse, from epgserver.json (users, contents)
- * and socialserver.json (UGC categories). What users write is kept in memory while it runs: likes,
- * comments and other actions on contents, network bindings and shares, UGC uploads and their
- * scores.
+ * /EPG/XML/PublishContent and /EPG/XML/CategoryList) and, mounted by Servers on the EPG's address
+ * where the SDK sends them, the client trace and points of StatLoggerServiceManager and
+ * PointServiceManager. It reads the XML bodies of the SDK's request classes and answers in the XML
+ * its response classes parse, from epgserver.json (users, contents) and socialserver.json (UGC
+ * categories). What users write is kept in memory while it runs: likes, comments and other actions
+ * on contents, network bindings and shares, UGC uploads and their scores, and traced actions (one
+ * point each).
  */
 final class SocialServer extends Http {
 
@@ -49,6 +51,8 @@ final class SocialServer extends Http {
 	/** UGC uploads, oldest first: the upload's fields, id, status (0 kept, 1 failed), errMsg, createDate, appraisals */
 	private final List<JsonObject> uploads = new ArrayList<JsonObject>();
 	private int lastUpload;
+	/** user -> points */
+	private final Map<String, Integer> points = new HashMap<String, Integer>();
 
 	SocialServer(File epgData, File socialData, String epgBase) throws Exception {
 		this.epg = readJson(epgData).getAsJsonObject();
@@ -99,6 +103,10 @@ final class SocialServer extends Http {
 		case "/OTTPlus/Rich/GetCommentRichData":
 		case "/OTTPlus/Rich/GetReviewRichData":
 			return rich(req);
+		case "/ClientTrace/Action/ADD":
+			return trace(req);
+		case "/ClientTrace/UserPoint/GETPOINTS":
+			return points(req);
 		}
 		return false;
 	}
@@ -443,6 +451,31 @@ final class SocialServer extends Http {
 		req.xml(200, "<RichDataResp>" + tags(total, String.valueOf(items.size()), "pageTotal",
 				String.valueOf((items.size() + size - 1) / size)) + wrap(list, "content", page(items, from, size))
 				+ "</RichDataResp>");
+		return true;
+	}
+
+	// ---- client trace and points ---------------------------------------------------------
+
+	/** /ClientTrace/Action/ADD: each TraceLog "action,userid,..." of a known user is one point of that user */
+	private boolean trace(Request req) throws Exception {
+		NodeList logs = root(req).getElementsByTagName("TraceLog");
+		int kept = 0;
+		for (int i = 0; i < logs.getLength(); i++) {
+			String[] line = logs.item(i).getTextContent().split(",", -1);
+			if (line.length > 1 && known(line[1].trim())) {
+				points.merge(line[1].trim(), 1, Integer::sum);
+				kept++;
+			}
+		}
+		req.xml(200, "<UserTraceResp>" + tags("retstate", kept == logs.getLength() ? "0" : "1") + "</UserTraceResp>");
+		return true;
+	}
+
+	/** /ClientTrace/UserPoint/GETPOINTS: the user's points */
+	private boolean points(Request req) throws Exception {
+		Integer n = points.get(str(fields(req), "userId"));
+		req.xml(200, "<GetUserPointsResp>" + tags("points", String.valueOf(n == null ? 0 : n))
+				+ "</GetUserPointsResp>");
 		return true;
 	}
 

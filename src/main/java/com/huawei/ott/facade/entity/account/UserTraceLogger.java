@@ -24,8 +24,14 @@ public class UserTraceLogger {
 	public String getAction() {
 		return action;
 	}
+	public void setAction(String action) {
+		this.action = action;
+	}
 	public String getUserid() {
 		return userid;
+	}
+	public void setUserid(String userid) {
+		this.userid = userid;
 	}
 	public String getProfileid() {
 		return profileid;

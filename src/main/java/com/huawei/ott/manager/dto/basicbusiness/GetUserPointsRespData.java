@@ -27,6 +27,10 @@ public class GetUserPointsRespData implements ResponseEntity {
         }
     }
 
+    public String getPoints() {
+        return points;
+    }
+
     @Override
     public String getPid() {
         return pid;
