@@ -20,7 +20,8 @@ import java.util.Locale;
  * and parameters in the JSON that api/Abs, api/AbsObject and the data classes read (field names =
  * JSON keys), from appserver.json. What is posted (users, profiles, posts, comments, likes,
  * follows, uploads, praise, statistics...) is kept in memory while it runs. Pictures come from the
- * FTP folder when they were uploaded there, otherwise a small placeholder image is sent.
+ * FTP folder when they were uploaded there, otherwise a small placeholder image is sent. The
+ * SDK's update check (VersionManager, /getVersionInfo) is answered from the app's "version".
  */
 final class AppServer extends Http {
 
@@ -116,6 +117,8 @@ final class AppServer extends Http {
 		// app
 		case "/up/androidVersion":
 			return version(req);
+		case "/getVersionInfo":
+			return versionInfo(req);
 		case "/st/qjSwitch":
 			return sdkSwitch(req);
 		case "/upload/ftpinfo":
@@ -870,6 +873,21 @@ final class AppServer extends Http {
 			return ok(req, "已是最新版本", null, 0);
 		}
 		return object(req, v);
+	}
+
+	/** the SDK's update check (VersionManager): the version of "version", its code made of its numbers */
+	private boolean versionInfo(Request req) throws Exception {
+		JsonObject v = data.getAsJsonObject("version");
+		int code = 0;
+		for (String n : str(v, "version").split("\\.")) {
+			code = code * 100 + Integer.parseInt(n);
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("appPath", str(v, "url"));
+		o.addProperty("versionName", str(v, "version"));
+		o.addProperty("versionCode", code);
+		req.json(200, o);
+		return true;
 	}
 
 	private static int compareVersions(String a, String b) {
