@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -17,6 +18,9 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.NodeList;
 
 /**
  * Replaces the operator's EDS and EPG servers for the SDK (com.huawei.mediawork.lib.service
@@ -68,6 +72,9 @@ final class EpgServer extends Http {
 			return logout(req);
 		case "/EPG/XML/HeartBit":
 			return heartBit(req);
+		case "/EPG/XML/Play":
+		case "/GetPlay/getplay":
+			return xmlPlay(req);
 		case "/EPG/interEpg/feeds/standardfeeds/channels":
 			return feed(req, where("type", "channel"));
 		case "/EPG/interEpg/feeds/fuzzysearch/contents":
@@ -241,6 +248,58 @@ final class EpgServer extends Http {
 		return true;
 	}
 
+	// ---- XML interface -------------------------------------------------------------------
+
+	/** the elements of the XML body (the SDK's *Req envelopes are flat): name -> text */
+	private static Map<String, String> fields(Request req) throws Exception {
+		Map<String, String> out = new HashMap<String, String>();
+		NodeList all = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new ByteArrayInputStream(req.body)).getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			out.put(all.item(i).getNodeName(), all.item(i).getTextContent().trim());
+		}
+		return out;
+	}
+
+	/** the product rule of play: "free" content for anybody, other content for a signed-in user with its product */
+	private boolean mayPlay(Session s, JsonObject c) {
+		String product = str(c, "product");
+		boolean allowed = product.equals("free");
+		if (!allowed && s != null) {
+			for (JsonElement e : user(s.user).getAsJsonArray("products")) {
+				allowed |= e.getAsString().equals(product);
+			}
+		}
+		return allowed;
+	}
+
+	/**
+	 * Play in the XML interface: /EPG/XML/Play (PlayReq) names the content, /GetPlay/getplay
+	 * (GetPlayUrlReq) the page of a content at a CP (cpPages). The rule of play() decides, a token
+	 * the EPG does not know counts as no sign-in (an SDK without one sends MyApplication's default):
+	 * the answer carries the play URL, or retcode 1 and play()'s reason, and then no URL.
+	 */
+	private boolean xmlPlay(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		boolean cp = req.path.equals("/GetPlay/getplay");
+		JsonObject c = cp ? null : content(f.get("contentid"));
+		for (JsonElement e : cp ? data.getAsJsonArray("cpPages") : new JsonArray()) {
+			JsonObject page = e.getAsJsonObject();
+			if (str(page, "cp").equals(f.get("spid")) && str(page, "page").equals(f.get("htmlUrl"))) {
+				c = content(str(page, "content"));
+			}
+		}
+		Session s = session(tokenOf(req));
+		String refused = c == null ? "content_not_found" : mayPlay(s, c) ? null : s == null ? "login_required"
+				: "not_subscribed";
+		String url = refused != null ? null
+				: base + "/media/" + str(c, "id") + ".m3u8" + (cp ? "?spid=" + f.get("spid") : "");
+		String tag = cp ? "playurl" : "url";
+		req.xml(200, "<PlayResp>" + (url == null ? "<retcode>1</retcode><retmsg>" + refused + "</retmsg>"
+				: "<retcode>0</retcode><" + tag + ">" + xmlText(url) + "</" + tag + ">") + "</PlayResp>");
+		return true;
+	}
+
 	// ---- play ----------------------------------------------------------------------------
 
 	/**
@@ -258,13 +317,7 @@ final class EpgServer extends Http {
 		if (c == null) {
 			return oauthError(req, 404, "content_not_found");
 		}
-		String product = str(c, "product");
-		boolean allowed = product.equals("free");
-		if (!allowed && s != null) {
-			for (JsonElement e : user(s.user).getAsJsonArray("products")) {
-				allowed |= e.getAsString().equals(product);
-			}
-		}
+		boolean allowed = mayPlay(s, c);
 		if (!allowed) {
 			return oauthError(req, 403, s == null ? "login_required" : "not_subscribed");
 		}
