@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -75,6 +76,12 @@ final class EpgServer extends Http {
 		case "/EPG/XML/Play":
 		case "/GetPlay/getplay":
 			return xmlPlay(req);
+		case "/EPG/XML/ContentDetail":
+			return contentDetail(req);
+		case "/EPG/XML/RecomPlayBillList":
+			return recomPlayBills(req);
+		case "/EPG/XML/GetConfigData":
+			return configData(req);
 		case "/EPG/interEpg/feeds/standardfeeds/channels":
 			return feed(req, where("type", "channel"));
 		case "/EPG/interEpg/feeds/fuzzysearch/contents":
@@ -297,6 +304,100 @@ final class EpgServer extends Http {
 		String tag = cp ? "playurl" : "url";
 		req.xml(200, "<PlayResp>" + (url == null ? "<retcode>1</retcode><retmsg>" + refused + "</retmsg>"
 				: "<retcode>0</retcode><" + tag + ">" + xmlText(url) + "</" + tag + ">") + "</PlayResp>");
+		return true;
+	}
+
+	/**
+	 * ContentDetailReq: the vods, channels, categories and playbills of the ids (comma-separated)
+	 * that it names; contents say whether the user may play them (issubscribed).
+	 */
+	private boolean contentDetail(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		Session s = session(tokenOf(req));
+		StringBuilder sb = new StringBuilder("<ContentDetailResp>");
+		for (String[] kind : new String[][] {{"vod", "contents"}, {"channel", "contents"}, {"category", "categories"},
+				{"playbill", "playbills"}}) {
+			if (f.get(kind[0]) == null) {
+				continue;
+			}
+			List<String> ids = Arrays.asList(f.get(kind[0]).split(","));
+			sb.append("<").append(kind[0]).append("list>");
+			for (JsonElement e : data.getAsJsonArray(kind[1])) {
+				JsonObject o = e.getAsJsonObject();
+				if (ids.contains(str(o, "id")) && str(o, "type").equals("channel") == kind[0].equals("channel")) {
+					sb.append(item(kind[0], o, s));
+				}
+			}
+			sb.append("</").append(kind[0]).append("list>");
+		}
+		req.xml(200, sb.append("</ContentDetailResp>").toString());
+		return true;
+	}
+
+	/** one element of an XML list: what o has of id, name, channel number, etc.; issubscribed for contents */
+	private String item(String tag, JsonObject o, Session s) {
+		StringBuilder sb = new StringBuilder("<").append(tag).append(">");
+		for (String[] f : new String[][] {{"id", "id"}, {"name", "name"}, {"channelNo", "channo"},
+				{"channel", "channelid"}, {"start", "starttime"}, {"end", "endtime"}, {"description", "introduce"}}) {
+			if (o.has(f[0])) {
+				sb.append("<").append(f[1]).append(">").append(xmlText(str(o, f[0]))).append("</").append(f[1]).append(">");
+			}
+		}
+		if (o.has("poster")) {
+			sb.append("<picture><poster>").append(xmlText(base + str(o, "poster"))).append("</poster></picture>");
+		}
+		if (o.has("product")) {
+			sb.append("<issubscribed>").append(mayPlay(s, o) ? 1 : 0).append("</issubscribed>");
+		}
+		return sb.append("</").append(tag).append(">").toString();
+	}
+
+	/**
+	 * RecomPlayBillList (a PlayBillListReq whose channelid is a category): the playbills of the
+	 * category's channels that overlap begintime..endtime (yyyyMMddHHmmss; a bound that is not a
+	 * time is open), count of them from offset.
+	 */
+	private boolean recomPlayBills(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		String from = f.get("begintime"), to = f.get("endtime");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonElement e : data.getAsJsonArray("playbills")) {
+			JsonObject p = e.getAsJsonObject();
+			if (str(content(str(p, "channel")), "category").equals(f.get("channelid"))
+					&& !(to.matches("\\d+") && str(p, "start").compareTo(to) >= 0)
+					&& !(from.matches("\\d+") && str(p, "end").compareTo(from) <= 0)) {
+				found.add(p);
+			}
+		}
+		int offset = Integer.parseInt(f.get("offset"));
+		StringBuilder sb = new StringBuilder("<PlayBillListResp><playbilllist>");
+		for (int i = offset; i < found.size() && i < offset + Integer.parseInt(f.get("count")); i++) {
+			sb.append(item("playbill", found.get(i), null));
+		}
+		req.xml(200, sb.append("</playbilllist></PlayBillListResp>").toString());
+		return true;
+	}
+
+	/**
+	 * GetConfigData: the categories listed for the key (configData), each as
+	 * "id|id|name|has sub-categories (1/0)|type of its contents", ";" between them.
+	 */
+	private boolean configData(Request req) throws Exception {
+		String key = fields(req).get("key");
+		JsonObject keys = data.getAsJsonObject("configData");
+		StringBuilder sb = new StringBuilder();
+		for (JsonElement e : key != null && keys.has(key) ? keys.getAsJsonArray(key) : new JsonArray()) {
+			String id = e.getAsString(), name = "", sub = "0";
+			for (JsonElement ce : data.getAsJsonArray("categories")) {
+				JsonObject c = ce.getAsJsonObject();
+				name = str(c, "id").equals(id) ? str(c, "name") : name;
+				sub = str(c, "parent").equals(id) ? "1" : sub;
+			}
+			List<JsonObject> in = where("category", id);
+			sb.append(sb.length() > 0 ? ";" : "").append(id).append('|').append(id).append('|').append(name).append('|')
+					.append(sub).append('|').append(in.isEmpty() ? "category" : str(in.get(0), "type"));
+		}
+		req.xml(200, "<GetConfigDataResp><configData>" + xmlText(sb.toString()) + "</configData></GetConfigDataResp>");
 		return true;
 	}
 
