@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +83,8 @@ final class EpgServer extends Http {
 			return recomPlayBills(req);
 		case "/EPG/XML/GetConfigData":
 			return configData(req);
+		case "/Weixin/UpdatePasswordServlet":
+			return updatePassword(req);
 		case "/EPG/interEpg/feeds/standardfeeds/channels":
 			return feed(req, where("type", "channel"));
 		case "/EPG/interEpg/feeds/fuzzysearch/contents":
@@ -399,6 +402,34 @@ final class EpgServer extends Http {
 		}
 		req.xml(200, "<GetConfigDataResp><configData>" + xmlText(sb.toString()) + "</configData></GetConfigDataResp>");
 		return true;
+	}
+
+	/**
+	 * Password change (UpdatePasswordReq; old and new password come as the SDK's digest,
+	 * Add3DES.getPinPass): result 0 when the old one matches the user's, else 85983235 (0x05200003).
+	 * The digest is all the servlet gets of the new password, so it becomes the password: the next
+	 * sign-in needs the key made from it (Add3DES.getKey "0002" of the new password).
+	 */
+	private boolean updatePassword(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		JsonObject u = user(f.get("userid"));
+		String digest = u == null ? null : u.has("pin") ? str(u, "pin") : pin(str(u, "password"));
+		boolean ok = digest != null && digest.equals(f.get("oldpassword"));
+		if (ok) {
+			u.addProperty("pin", f.get("newpassword"));
+			u.addProperty("password", f.get("newpassword"));
+		}
+		req.xml(200, "<UpdatePasswordResp><result>" + (ok ? "0" : "85983235") + "</result></UpdatePasswordResp>");
+		return true;
+	}
+
+	/** Add3DES.getPinPass: the first 8 hex digits of MD5(password + "99991231"), no leading 0 per byte */
+	private static String pin(String password) throws Exception {
+		StringBuilder sb = new StringBuilder();
+		for (byte b : MessageDigest.getInstance("MD5").digest((password + "99991231").getBytes(StandardCharsets.UTF_8))) {
+			sb.append(Integer.toHexString(b & 0xff));
+		}
+		return sb.substring(0, 8);
 	}
 
 	// ---- play ----------------------------------------------------------------------------
