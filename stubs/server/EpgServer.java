@@ -4,10 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -17,6 +20,9 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.NodeList;
 
 /**
  * Replaces the operator's EDS and EPG servers for the SDK (com.huawei.mediawork.lib.service
@@ -68,6 +74,17 @@ final class EpgServer extends Http {
 			return logout(req);
 		case "/EPG/XML/HeartBit":
 			return heartBit(req);
+		case "/EPG/XML/Play":
+		case "/GetPlay/getplay":
+			return xmlPlay(req);
+		case "/EPG/XML/ContentDetail":
+			return contentDetail(req);
+		case "/EPG/XML/RecomPlayBillList":
+			return recomPlayBills(req);
+		case "/EPG/XML/GetConfigData":
+			return configData(req);
+		case "/Weixin/UpdatePasswordServlet":
+			return updatePassword(req);
 		case "/EPG/interEpg/feeds/standardfeeds/channels":
 			return feed(req, where("type", "channel"));
 		case "/EPG/interEpg/feeds/fuzzysearch/contents":
@@ -241,6 +258,180 @@ final class EpgServer extends Http {
 		return true;
 	}
 
+	// ---- XML interface -------------------------------------------------------------------
+
+	/** the elements of the XML body (the SDK's *Req envelopes are flat): name -> text */
+	private static Map<String, String> fields(Request req) throws Exception {
+		Map<String, String> out = new HashMap<String, String>();
+		NodeList all = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new ByteArrayInputStream(req.body)).getElementsByTagName("*");
+		for (int i = 0; i < all.getLength(); i++) {
+			out.put(all.item(i).getNodeName(), all.item(i).getTextContent().trim());
+		}
+		return out;
+	}
+
+	/** the product rule of play: "free" content for anybody, other content for a signed-in user with its product */
+	private boolean mayPlay(Session s, JsonObject c) {
+		String product = str(c, "product");
+		boolean allowed = product.equals("free");
+		if (!allowed && s != null) {
+			for (JsonElement e : user(s.user).getAsJsonArray("products")) {
+				allowed |= e.getAsString().equals(product);
+			}
+		}
+		return allowed;
+	}
+
+	/**
+	 * Play in the XML interface: /EPG/XML/Play (PlayReq) names the content, /GetPlay/getplay
+	 * (GetPlayUrlReq) the page of a content at a CP (cpPages). The rule of play() decides, a token
+	 * the EPG does not know counts as no sign-in (an SDK without one sends MyApplication's default):
+	 * the answer carries the play URL, or retcode 1 and play()'s reason, and then no URL.
+	 */
+	private boolean xmlPlay(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		boolean cp = req.path.equals("/GetPlay/getplay");
+		JsonObject c = cp ? null : content(f.get("contentid"));
+		for (JsonElement e : cp ? data.getAsJsonArray("cpPages") : new JsonArray()) {
+			JsonObject page = e.getAsJsonObject();
+			if (str(page, "cp").equals(f.get("spid")) && str(page, "page").equals(f.get("htmlUrl"))) {
+				c = content(str(page, "content"));
+			}
+		}
+		Session s = session(tokenOf(req));
+		String refused = c == null ? "content_not_found" : mayPlay(s, c) ? null : s == null ? "login_required"
+				: "not_subscribed";
+		String url = refused != null ? null
+				: base + "/media/" + str(c, "id") + ".m3u8" + (cp ? "?spid=" + f.get("spid") : "");
+		String tag = cp ? "playurl" : "url";
+		req.xml(200, "<PlayResp>" + (url == null ? "<retcode>1</retcode><retmsg>" + refused + "</retmsg>"
+				: "<retcode>0</retcode><" + tag + ">" + xmlText(url) + "</" + tag + ">") + "</PlayResp>");
+		return true;
+	}
+
+	/**
+	 * ContentDetailReq: the vods, channels, categories and playbills of the ids (comma-separated)
+	 * that it names; contents say whether the user may play them (issubscribed).
+	 */
+	private boolean contentDetail(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		Session s = session(tokenOf(req));
+		StringBuilder sb = new StringBuilder("<ContentDetailResp>");
+		for (String[] kind : new String[][] {{"vod", "contents"}, {"channel", "contents"}, {"category", "categories"},
+				{"playbill", "playbills"}}) {
+			if (f.get(kind[0]) == null) {
+				continue;
+			}
+			List<String> ids = Arrays.asList(f.get(kind[0]).split(","));
+			sb.append("<").append(kind[0]).append("list>");
+			for (JsonElement e : data.getAsJsonArray(kind[1])) {
+				JsonObject o = e.getAsJsonObject();
+				if (ids.contains(str(o, "id")) && str(o, "type").equals("channel") == kind[0].equals("channel")) {
+					sb.append(item(kind[0], o, s));
+				}
+			}
+			sb.append("</").append(kind[0]).append("list>");
+		}
+		req.xml(200, sb.append("</ContentDetailResp>").toString());
+		return true;
+	}
+
+	/** one element of an XML list: what o has of id, name, channel number, etc.; issubscribed for contents */
+	private String item(String tag, JsonObject o, Session s) {
+		StringBuilder sb = new StringBuilder("<").append(tag).append(">");
+		for (String[] f : new String[][] {{"id", "id"}, {"name", "name"}, {"channelNo", "channo"},
+				{"channel", "channelid"}, {"start", "starttime"}, {"end", "endtime"}, {"description", "introduce"}}) {
+			if (o.has(f[0])) {
+				sb.append("<").append(f[1]).append(">").append(xmlText(str(o, f[0]))).append("</").append(f[1]).append(">");
+			}
+		}
+		if (o.has("poster")) {
+			sb.append("<picture><poster>").append(xmlText(base + str(o, "poster"))).append("</poster></picture>");
+		}
+		if (o.has("product")) {
+			sb.append("<issubscribed>").append(mayPlay(s, o) ? 1 : 0).append("</issubscribed>");
+		}
+		return sb.append("</").append(tag).append(">").toString();
+	}
+
+	/**
+	 * RecomPlayBillList (a PlayBillListReq whose channelid is a category): the playbills of the
+	 * category's channels that overlap begintime..endtime (yyyyMMddHHmmss; a bound that is not a
+	 * time is open), count of them from offset.
+	 */
+	private boolean recomPlayBills(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		String from = f.get("begintime"), to = f.get("endtime");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonElement e : data.getAsJsonArray("playbills")) {
+			JsonObject p = e.getAsJsonObject();
+			if (str(content(str(p, "channel")), "category").equals(f.get("channelid"))
+					&& !(to.matches("\\d+") && str(p, "start").compareTo(to) >= 0)
+					&& !(from.matches("\\d+") && str(p, "end").compareTo(from) <= 0)) {
+				found.add(p);
+			}
+		}
+		int offset = Integer.parseInt(f.get("offset"));
+		StringBuilder sb = new StringBuilder("<PlayBillListResp><playbilllist>");
+		for (int i = offset; i < found.size() && i < offset + Integer.parseInt(f.get("count")); i++) {
+			sb.append(item("playbill", found.get(i), null));
+		}
+		req.xml(200, sb.append("</playbilllist></PlayBillListResp>").toString());
+		return true;
+	}
+
+	/**
+	 * GetConfigData: the categories listed for the key (configData), each as
+	 * "id|id|name|has sub-categories (1/0)|type of its contents", ";" between them.
+	 */
+	private boolean configData(Request req) throws Exception {
+		String key = fields(req).get("key");
+		JsonObject keys = data.getAsJsonObject("configData");
+		StringBuilder sb = new StringBuilder();
+		for (JsonElement e : key != null && keys.has(key) ? keys.getAsJsonArray(key) : new JsonArray()) {
+			String id = e.getAsString(), name = "", sub = "0";
+			for (JsonElement ce : data.getAsJsonArray("categories")) {
+				JsonObject c = ce.getAsJsonObject();
+				name = str(c, "id").equals(id) ? str(c, "name") : name;
+				sub = str(c, "parent").equals(id) ? "1" : sub;
+			}
+			List<JsonObject> in = where("category", id);
+			sb.append(sb.length() > 0 ? ";" : "").append(id).append('|').append(id).append('|').append(name).append('|')
+					.append(sub).append('|').append(in.isEmpty() ? "category" : str(in.get(0), "type"));
+		}
+		req.xml(200, "<GetConfigDataResp><configData>" + xmlText(sb.toString()) + "</configData></GetConfigDataResp>");
+		return true;
+	}
+
+	/**
+	 * Password change (UpdatePasswordReq; old and new password come as the SDK's digest,
+	 * Add3DES.getPinPass): result 0 when the old one matches the user's, else 85983235 (0x05200003).
+	 * The digest is all the servlet gets of the new password, so it becomes the password: the next
+	 * sign-in needs the key made from it (Add3DES.getKey "0002" of the new password).
+	 */
+	private boolean updatePassword(Request req) throws Exception {
+		Map<String, String> f = fields(req);
+		JsonObject u = user(f.get("userid"));
+		String digest = u == null ? null : u.has("pin") ? str(u, "pin") : pin(str(u, "password"));
+		boolean ok = digest != null && digest.equals(f.get("oldpassword"));
+		if (ok) {
+			u.addProperty("pin", f.get("newpassword"));
+			u.addProperty("password", f.get("newpassword"));
+		}
+		req.xml(200, "<UpdatePasswordResp><result>" + (ok ? "0" : "85983235") + "</result></UpdatePasswordResp>");
+		return true;
+	}
+
+	/** Add3DES.getPinPass: the first 8 hex digits of MD5(password + "99991231"), no leading 0 per byte */
+	private static String pin(String password) throws Exception {
+		StringBuilder sb = new StringBuilder();
+		for (byte b : MessageDigest.getInstance("MD5").digest((password + "99991231").getBytes(StandardCharsets.UTF_8))) {
+			sb.append(Integer.toHexString(b & 0xff));
+		}
+		return sb.substring(0, 8);
+	}
+
 	// ---- play ----------------------------------------------------------------------------
 
 	/**
@@ -258,13 +449,7 @@ final class EpgServer extends Http {
 		if (c == null) {
 			return oauthError(req, 404, "content_not_found");
 		}
-		String product = str(c, "product");
-		boolean allowed = product.equals("free");
-		if (!allowed && s != null) {
-			for (JsonElement e : user(s.user).getAsJsonArray("products")) {
-				allowed |= e.getAsString().equals(product);
-			}
-		}
+		boolean allowed = mayPlay(s, c);
 		if (!allowed) {
 			return oauthError(req, 403, s == null ? "login_required" : "not_subscribed");
 		}
