@@ -29,6 +29,11 @@ import javax.crypto.spec.SecretKeySpec;
 final class EpgServer extends Http {
 
 	private static final long TOKEN_SECONDS = 3600;
+	/** the text (error_description) of each OAuth error */
+	private static final Map<String, String> ERRORS = Map.of("invalid_client", "unknown user or client",
+			"invalid_grant", "wrong user, password or token", "unsupported_grant_type", "unknown grant type",
+			"invalid_token", "the token is unknown or expired", "content_not_found", "no such content",
+			"login_required", "sign in to play this content", "not_subscribed", "the content is outside the user's products");
 	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes)");
 
 	private final JsonObject data;
@@ -113,9 +118,11 @@ final class EpgServer extends Http {
 		return true;
 	}
 
+	/** an OAuth error answer: its code ("error") and its text ("error_description", which LoginHandler reads) */
 	private boolean oauthError(Request req, int code, String error) throws Exception {
 		JsonObject o = new JsonObject();
 		o.addProperty("error", error);
+		o.addProperty("error_description", ERRORS.getOrDefault(error, error));
 		req.json(code, o);
 		return true;
 	}

@@ -1,10 +1,9 @@
 package com.huawei.mediawork.core.openapi;
 
 import com.huawei.epg.main.util.Add3DES;
-import com.huawei.mediawork.lib.service.LoginService;
 
 /**
- * 3DES for the OpenAPI authenticator (LoginHandler); the work is done by LoginService and Add3DES.
+ * 3DES for the OpenAPI authenticator (LoginHandler); the work is done by Add3DES.
  */
 public final class DESUtils {
 
@@ -12,10 +11,11 @@ public final class DESUtils {
     }
 
     /**
-     * The key as UTF-8 bytes, cut or zero-padded to 24 bytes.
+     * The key as bytes, cut or padded with the character '0' to 24 bytes, as the sign-in of
+     * LoginService (Add3DES key type "0001") and the EPG build it.
      */
     public static byte[] generateKeyBytes(String key) {
-        return LoginService.generateKeyBytes(key);
+        return new Add3DES().getKey("0001", key);
     }
 
     /**
