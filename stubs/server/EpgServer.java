@@ -346,8 +346,9 @@ final class EpgServer extends Http {
 		return false;
 	}
 
+	/** the contents whose name holds the word: search_name (OpenAPI search), else credit (c5x fuzzy search) */
 	private boolean search(Request req) throws Exception {
-		String word = req.param("credit", "").trim().toLowerCase(Locale.ROOT);
+		String word = req.param("search_name", req.param("credit", "")).trim().toLowerCase(Locale.ROOT);
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		if (!word.isEmpty()) {
 			for (JsonElement e : data.getAsJsonArray("contents")) {
@@ -400,6 +401,10 @@ final class EpgServer extends Http {
 				sb.append("<media:credit role=\"").append(role).append("\">").append(xmlText(str(c, role)))
 						.append("</media:credit>");
 			}
+		}
+		if (c.has("product")) {
+			sb.append("<media:price price=\"").append(str(data.getAsJsonObject("prices"), str(c, "product")))
+					.append("\" currency=\"CNY\"/>");
 		}
 		if (c.has("poster")) {
 			sb.append("<media:content medium=\"image\" itv:type=\"1\" url=\"").append(xmlText(base + str(c, "poster")))

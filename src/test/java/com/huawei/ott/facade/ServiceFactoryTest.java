@@ -10,11 +10,15 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.huawei.ott.MyApplication;
+import com.huawei.ott.facade.entity.content.Category;
 import com.huawei.ott.facade.entity.content.Vod;
+import com.huawei.ott.facade.entity.vod.VodSearchModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +35,24 @@ import server.Servers;
 public class ServiceFactoryTest {
 
 	private final List<Message> messages = new ArrayList<Message>();
+	private Handler handler;
 
-	@Test
-	@SuppressWarnings("unchecked")
-	public void categoryContentsReachTheCallersHandler() {
+	@Before
+	public void setUp() {
 		Servers.start();
 		MyApplication.getContext().setEpgUrl(System.getProperty("servers.epg"));
-		VodServiceProvider vod = ServiceFactory.createVodServiceProvider(new Handler(Looper.getMainLooper()) {
+		handler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
 				messages.add(Message.obtain(msg));
 			}
-		});
+		};
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void categoryContentsReachTheCallersHandler() {
+		VodServiceProvider vod = ServiceFactory.createVodServiceProvider(handler);
 
 		// category 10 of stubs/server/epgserver.json holds the videos 1001 and 1002
 		vod.getVodListByType("10", 10, 1);
@@ -56,6 +66,43 @@ public class ServiceFactoryTest {
 		assertEquals("山城往事", list.get(0).getmStrName());
 		assertTrue(list.get(0).getmPicture().getStrPoster().endsWith("/images/epg/1001.jpg"));
 		assertEquals("1002", list.get(1).getmStrId());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void searchFindsTheContentsByName() {
+		VodSearchModel search = new VodSearchModel();
+		search.setKey("山城");
+		search.setOffset(1);
+		search.setCount(10);
+		ServiceFactory.createVodSearchServiceProvider(handler).searchVodList(search);
+
+		Message msg = awaitMessage();
+		assertEquals(11, msg.what);
+		assertEquals(1, msg.arg1);
+		Vod found = ((Map<String, ArrayList<Vod>>) msg.obj).get("searchVod").get(0);
+		assertEquals("1001", found.getmStrId());
+		assertEquals("2.0", found.getmStrPrice());
+		assertEquals("李然 ", found.getmCast().getmStrDirector());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void detailsOfAVideoASeriesAndACategory() {
+		VodServiceProvider vod = ServiceFactory.createVodServiceProvider(handler);
+		vod.getVodDetail("1001");
+		Vod detail = ((ArrayList<Vod>) awaitMessage().obj).get(0);
+		assertEquals("老重庆的一段往事。", detail.getmStrIntroduce());
+		assertEquals("王川 张萌 ", detail.getmCast().getmStrActor());
+
+		vod.getSitcomList("1100", -1, 1);
+		Message msg = awaitMessage();
+		assertEquals(64, msg.what);
+		assertEquals(3, ((ArrayList<Vod>) msg.obj).size());
+
+		ServiceFactory.createVodMoreServiceProvider(handler).getContentDetail2("10");
+		Category category = ((ArrayList<Category>) awaitMessage().obj).get(0);
+		assertEquals("院线与网络电影。", category.getStrIntroduce());
 	}
 
 	/** The first message posted to the handler (the managers answer from their worker threads). */
