@@ -241,9 +241,12 @@ final class EpgServer extends Http {
 		return true;
 	}
 
+	/** heart-beat: whether the token is valid, the version of the channel list (it changes with the channels) */
 	private boolean heartBit(Request req) throws Exception {
 		boolean valid = session(tokenOf(req)) != null;
-		req.xml(200, "<HeartBitResp><uservalid>" + valid + "</uservalid><nextcallinterval>180</nextcallinterval>"
+		int channels = where("type", "channel").hashCode() & Integer.MAX_VALUE;
+		req.xml(200, "<HeartBitResp><uservalid>" + valid + "</uservalid><channelversion>" + channels
+				+ "</channelversion><nextcallinterval>180</nextcallinterval>"
 				+ "</HeartBitResp>");
 		return true;
 	}
