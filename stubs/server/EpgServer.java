@@ -35,6 +35,8 @@ final class EpgServer extends Http {
 			"invalid_token", "the token is unknown or expired", "content_not_found", "no such content",
 			"login_required", "sign in to play this content", "not_subscribed", "the content is outside the user's products");
 	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes)");
+	/** a favourite or bookmark removal: .../{user},{cid}[,{type}]/entry?Action=DELETE (the token gives the user) */
+	private static final Pattern MARK = Pattern.compile("/EPG/interEpg/(favorite|bookmark)/[^/,]*,([^/,]+)(,[^/]*)?/entry");
 
 	private final JsonObject data;
 	private final SecureRandom random = new SecureRandom();
@@ -42,6 +44,8 @@ final class EpgServer extends Http {
 	private final Map<String, Session> sessions = new HashMap<String, Session>();
 	/** challenge (EncryToken) -> user id, until the token request uses it */
 	private final Map<String, String> challenges = new HashMap<String, String>();
+	/** user id + "/favorites" or "/bookmarks" -> the user's marks, newest first: {cid} or {cid, breakpoint, supercid} */
+	private final Map<String, List<JsonObject>> marks = new HashMap<String, List<JsonObject>>();
 
 	private static final class Session {
 		final String user;
@@ -78,10 +82,17 @@ final class EpgServer extends Http {
 		case "/EPG/interEpg/feeds/fuzzysearch/contents":
 		case "/EPG/interEpg/feeds/search/contents":
 			return search(req);
+		case "/EPG/interEpg/user/default/favorites":
+		case "/EPG/interEpg/user/default/bookmarks":
+			return marks(req, p.substring(p.lastIndexOf('/') + 1), null);
 		}
 		Matcher m = FEED.matcher(p);
 		if (m.matches()) {
 			return catalog(req, m.group(1), m.group(2), m.group(3));
+		}
+		m = MARK.matcher(p);
+		if (m.matches() && "DELETE".equals(req.param("Action"))) {
+			return marks(req, m.group(1) + "s", m.group(2));
 		}
 		if (picture(req)) {
 			return true;
@@ -375,7 +386,7 @@ final class EpgServer extends Http {
 				.append("<openSearch:startIndex>").append(start).append("</openSearch:startIndex>")
 				.append("<openSearch:itemsPerPage>").append(max).append("</openSearch:itemsPerPage>");
 		for (int i = start - 1; i < items.size() && i < start - 1 + max; i++) {
-			sb.append(entry(items.get(i), false));
+			sb.append(items.get(i).has("breakpoint") ? bookmark(items.get(i)) : entry(items.get(i), false));
 		}
 		req.xml(200, sb.append("</feed>").toString());
 		return true;
@@ -426,5 +437,53 @@ final class EpgServer extends Http {
 	private static String str(JsonObject o, String name) {
 		JsonElement e = o == null ? null : o.get(name);
 		return e == null || e.isJsonNull() ? "" : e.getAsString();
+	}
+
+	// ---- favourites and bookmarks of the signed-in user (in memory) ----------------------
+
+	/**
+	 * The favourites or bookmarks of the token's user: GET lists them (the contents; bookmarks with
+	 * breakpoint and supercid), POST {cid[, breakpoint, supercid]} adds one or replaces the one of that
+	 * cid, and a removal (deleteCid) drops the one of that cid; both answer 201. The list type is not used.
+	 */
+	private boolean marks(Request req, String kind, String deleteCid) throws Exception {
+		Session s = session(tokenOf(req));
+		if (s == null) {
+			return oauthError(req, 401, "invalid_token");
+		}
+		List<JsonObject> list = marks.computeIfAbsent(s.user + "/" + kind, k -> new ArrayList<JsonObject>());
+		if (deleteCid != null) {
+			if (!list.removeIf(x -> str(x, "cid").equals(deleteCid))) {
+				return oauthError(req, 404, "content_not_found");
+			}
+		} else if (req.method.equals("GET")) {
+			List<JsonObject> items = new ArrayList<JsonObject>();
+			for (JsonObject mark : list) {
+				items.add(kind.equals("favorites") ? content(str(mark, "cid")) : mark);
+			}
+			return feed(req, items);
+		} else {
+			JsonObject mark = GSON.fromJson(req.text(), JsonObject.class);
+			if (mark == null || content(str(mark, "cid")) == null) {
+				return oauthError(req, 404, "content_not_found");
+			}
+			list.removeIf(x -> str(x, "cid").equals(str(mark, "cid")));
+			if (kind.equals("bookmarks")) {
+				// a bookmark of no series: "-1" (what both SDK parsers read as none)
+				mark.addProperty("breakpoint", str(mark, "breakpoint"));
+				mark.addProperty("supercid", str(mark, "supercid").isEmpty() ? "-1" : str(mark, "supercid"));
+			}
+			list.add(0, mark);
+		}
+		req.send(201, "text/plain", new byte[0]);
+		return true;
+	}
+
+	/** a bookmark's entry; its media:group comes first (the OpenAPI parser reads the first child) */
+	private String bookmark(JsonObject mark) {
+		return "<entry><media:group><itv:cid>" + xmlText(str(mark, "cid")) + "</itv:cid>"
+				+ "<itv:attribute name=\"breakpoint\">" + xmlText(str(mark, "breakpoint")) + "</itv:attribute>"
+				+ "<itv:attribute name=\"supercid\">" + xmlText(str(mark, "supercid")) + "</itv:attribute>"
+				+ "</media:group></entry>";
 	}
 }

@@ -2,6 +2,7 @@ package com.huawei.ott.facade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,15 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.huawei.ott.MyApplication;
+import com.huawei.ott.facade.entity.account.BookmarkInfo;
 import com.huawei.ott.facade.entity.content.Category;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.facade.entity.vod.VodSearchModel;
+import com.huawei.ott.manager.dto.config.BaseConfig;
+import com.huawei.ott.utils.ConfigDataUtil;
+import com.huawei.ott.utils.Login_State;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +109,49 @@ public class ServiceFactoryTest {
 		ServiceFactory.createVodMoreServiceProvider(handler).getContentDetail2("10");
 		Category category = ((ArrayList<Category>) awaitMessage().obj).get(0);
 		assertEquals("院线与网络电影。", category.getStrIntroduce());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void favouritesAndBookmarksAreTheSignedInUsers() throws Exception {
+		VodServiceProvider vod = ServiceFactory.createVodServiceProvider(handler);
+		MoreServiceProvider more = ServiceFactory.createVodMoreServiceProvider(handler);
+		signIn("13800000001", "123456");
+		vod.addFavoriteVod("1001", "0");
+		assertEquals(81, awaitMessage().what);
+		vod.manageBookmark("ADD", "1001", "1001", 120, 0, 0, "山城往事");
+		assertEquals(-7000, awaitMessage().what);
+		more.getFavoriteList("0");
+		assertEquals("1001", ((ArrayList<Vod>) awaitMessage().obj).get(0).getmStrId());
+		vod.getBookmark(0);
+		BookmarkInfo mark = ((ArrayList<BookmarkInfo>) awaitMessage().obj).get(0);
+		assertEquals("1001", mark.getmStrId());
+		assertEquals("120", mark.getmStrTime());
+
+		signIn("13800000002", "654321");
+		more.getFavoriteList("0");
+		assertTrue(((ArrayList<Vod>) awaitMessage().obj).isEmpty());
+
+		signIn("13800000001", "123456");
+		vod.removeFavoriteVod("1001", "0");
+		assertEquals(250, awaitMessage().what);
+		// for DELETE the c5x manager puts the last argument in the path as the user id
+		vod.manageBookmark("DELETE", "1001", "1001", 120, 0, 0, "13800000001");
+		assertEquals(-7000, awaitMessage().what);
+		more.getFavoriteList("0");
+		assertTrue(((ArrayList<Vod>) awaitMessage().obj).isEmpty());
+		vod.getBookmark(0);
+		assertNull(awaitMessage().obj);
+	}
+
+	/** Signs the user of stubs/server/epgserver.json in through the login provider (EDS, then OAuth). */
+	private void signIn(String user, String password) throws Exception {
+		URL epg = new URL(System.getProperty("servers.epg"));
+		BaseConfig eds = ConfigDataUtil.getInstance().getConfig().getBaseConfig();
+		eds.setEdsIP(epg.getHost());
+		eds.setEdsPort(String.valueOf(epg.getPort()));
+		ServiceFactory.createLoginServiceProviderNew(handler).login(user, password, "AndroidPhone");
+		assertEquals(Login_State.AUTHENTICATE_SUCCESS, awaitMessage().what);
 	}
 
 	/** The first message posted to the handler (the managers answer from their worker threads). */

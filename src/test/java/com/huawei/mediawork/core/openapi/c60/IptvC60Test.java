@@ -1,6 +1,7 @@
 package com.huawei.mediawork.core.openapi.c60;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -8,7 +9,14 @@ import com.huawei.mediawork.core.CloudClientFactory;
 import com.huawei.mediawork.core.CloudClientInfo;
 import com.huawei.mediawork.core.CloudClientType;
 import com.huawei.mediawork.core.context.OTTLibrary;
+import com.huawei.mediawork.core.tools.OperationResultUtils;
+import com.huawei.mediawork.data.FavoriateInfo;
+import com.huawei.mediawork.data.HistoryInfo;
 import com.huawei.mediawork.data.SearchInfo;
+import com.huawei.mediawork.login.LoginManager;
+import com.huawei.mediawork.login.UserInfo;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +46,32 @@ public class IptvC60Test {
 	}
 
 	@Test
+	public void favouritesAndBookmarksOfTheSignedInUser() throws Exception {
+		UserInfo user = new UserInfo();
+		user.setUserName("13800000001");
+		user.setUserPwd("123456");
+		assertEquals(1200, LoginManager.getInstance().onLogin(user).getOpCode());
+
+		assertEquals(1200, code(c60.createUserFavoriate(user, c60.getProgramInfo("1001", "video"))));
+		List<FavoriateInfo> favourites = c60.getUserFavoriateList(user, 0, 10, false);
+		assertEquals(1, favourites.size());
+		assertEquals("山城往事", favourites.get(0).getContentname());
+		HistoryInfo played = new HistoryInfo();
+		played.setContentId("1001");
+		played.setEsipodeId("1001");
+		played.setPosition(120);
+		assertEquals(1200, code(c60.createUserBookmark(user, played)));
+		List<HistoryInfo> history = c60.getUserBookmarkList(user, 0, 10);
+		assertEquals(1, history.size());
+		assertEquals(120, history.get(0).getPosition());
+
+		assertEquals(1200, code(c60.deleteUserFavoriate(user, favourites.get(0))));
+		assertNull(c60.getUserFavoriateList(user, 0, 10, false));
+		assertEquals(1200, code(c60.deleteUserBookmark(user, played)));
+		assertNull(c60.getUserBookmarkList(user, 0, 10));
+	}
+
+	@Test
 	public void searchFindsTheContentsByName() throws Exception {
 		SearchInfo found = c60.searchGlobal("CCTV", 0, 10);
 		assertEquals(1, found.getTotal());
@@ -47,5 +81,9 @@ public class IptvC60Test {
 		found = c60.searchGlobal("江湖", 0, 10);
 		assertEquals(4, found.getTotal());
 		assertEquals("江湖儿女", found.getCurrentPageProgramList().get(0).getTitle());
+	}
+
+	private static int code(String operationResult) {
+		return OperationResultUtils.getOperationResult(operationResult).getOpCode();
 	}
 }
