@@ -37,6 +37,7 @@ final class EpgServer extends Http {
 	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes)");
 	/** a favourite or bookmark removal: .../{user},{cid}[,{type}]/entry?Action=DELETE (the token gives the user) */
 	private static final Pattern MARK = Pattern.compile("/EPG/interEpg/(favorite|bookmark)/[^/,]*,([^/,]+)(,[^/]*)?/entry");
+	private static final Pattern SCHEDULE = Pattern.compile("/EPG/interEpg/channel/([^/]+)/schedule");
 
 	private final JsonObject data;
 	private final SecureRandom random = new SecureRandom();
@@ -85,6 +86,9 @@ final class EpgServer extends Http {
 		case "/EPG/interEpg/user/default/favorites":
 		case "/EPG/interEpg/user/default/bookmarks":
 			return marks(req, p.substring(p.lastIndexOf('/') + 1), null);
+		case "/EPG/interEpg/schedule/batch":
+		case "/EPG/interEpg/channelschedule/batch":
+			return schedules(req, req.param("channelIDs", ""), req.param("startDate", ""), true);
 		}
 		Matcher m = FEED.matcher(p);
 		if (m.matches()) {
@@ -93,6 +97,10 @@ final class EpgServer extends Http {
 		m = MARK.matcher(p);
 		if (m.matches() && "DELETE".equals(req.param("Action"))) {
 			return marks(req, m.group(1) + "s", m.group(2));
+		}
+		m = SCHEDULE.matcher(p);
+		if (m.matches()) {
+			return schedules(req, m.group(1), req.param("date", ""), false);
 		}
 		if (picture(req)) {
 			return true;
@@ -377,8 +385,11 @@ final class EpgServer extends Http {
 
 	/** start-index counts from 1 (OpenSearch) */
 	private boolean feed(Request req, List<JsonObject> items) throws Exception {
-		int start = Math.max(req.intParam("start-index", 1), 1);
-		int max = req.intParam("max-results", 50);
+		return feed(req, items, Math.max(req.intParam("start-index", 1), 1), req.intParam("max-results", 50));
+	}
+
+	/** the items start .. start + max - 1 (counted from 1) */
+	private boolean feed(Request req, List<JsonObject> items, int start, int max) throws Exception {
 		StringBuilder sb = new StringBuilder("<feed xmlns=\"http://www.w3.org/2005/Atom\"")
 				.append(" xmlns:media=\"http://search.yahoo.com/mrss/\" xmlns:itv=\"http://www.huawei.com/itv\"")
 				.append(" xmlns:openSearch=\"http://a9.com/-/spec/opensearch/1.1/\">")
@@ -392,7 +403,7 @@ final class EpgServer extends Http {
 		return true;
 	}
 
-	/** one Atom entry of a category or content (video, series, channel) */
+	/** one Atom entry of a category or content (video, series, channel) or programme */
 	private String entry(JsonObject c, boolean root) {
 		String type = c.has("type") ? str(c, "type") : "category";
 		StringBuilder sb = new StringBuilder("<entry");
@@ -425,7 +436,7 @@ final class EpgServer extends Http {
 					.append("\"/>");
 		}
 		for (String[] attr : new String[][] {{"year", "produceyear"}, {"channelNo", "channelNo"},
-				{"episodes", "episodenum"}}) {
+				{"episodes", "episodenum"}, {"channel", "channelID"}, {"start", "start"}, {"end", "end"}}) {
 			if (c.has(attr[0])) {
 				sb.append("<itv:attribute name=\"").append(attr[1]).append("\">").append(xmlText(str(c, attr[0])))
 						.append("</itv:attribute>");
@@ -437,6 +448,29 @@ final class EpgServer extends Http {
 	private static String str(JsonObject o, String name) {
 		JsonElement e = o == null ? null : o.get(name);
 		return e == null || e.isJsonNull() ? "" : e.getAsString();
+	}
+
+	// ---- channel schedules ---------------------------------------------------------------
+
+	/**
+	 * The programmes (data "schedules") of the channels (ids joined by ',') that end after "from"
+	 * (yyyyMMddHHmmss or its beginning, e.g. a day); a batch pages each channel on its own.
+	 */
+	private boolean schedules(Request req, String channels, String from, boolean batch) throws Exception {
+		String after = (from + "00000000000000").substring(0, 14);
+		int start = Math.max(req.intParam("start-index", 1), 1);
+		int max = req.intParam("max-results", 50);
+		List<JsonObject> all = new ArrayList<JsonObject>();
+		for (String id : channels.split(",")) {
+			List<JsonObject> own = new ArrayList<JsonObject>();
+			for (JsonElement e : data.getAsJsonArray("schedules")) {
+				if (str(e.getAsJsonObject(), "channel").equals(id) && str(e.getAsJsonObject(), "end").compareTo(after) > 0) {
+					own.add(e.getAsJsonObject());
+				}
+			}
+			all.addAll(batch ? own.subList(Math.min(start - 1, own.size()), Math.min(start - 1 + max, own.size())) : own);
+		}
+		return batch ? feed(req, all, 1, all.size()) : feed(req, all);
 	}
 
 	// ---- favourites and bookmarks of the signed-in user (in memory) ----------------------

@@ -13,6 +13,7 @@ import android.os.Message;
 import com.huawei.ott.MyApplication;
 import com.huawei.ott.facade.entity.account.BookmarkInfo;
 import com.huawei.ott.facade.entity.content.Category;
+import com.huawei.ott.facade.entity.content.PlayBill;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.facade.entity.vod.VodSearchModel;
 import com.huawei.ott.manager.dto.config.BaseConfig;
@@ -109,6 +110,29 @@ public class ServiceFactoryTest {
 		ServiceFactory.createVodMoreServiceProvider(handler).getContentDetail2("10");
 		Category category = ((ArrayList<Category>) awaitMessage().obj).get(0);
 		assertEquals("院线与网络电影。", category.getStrIntroduce());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void schedulesOfAChannelAndOfSeveral() {
+		TvServiceProvider tv = ServiceFactory.createTvServiceProvider(handler);
+		// channel 2001 from 18:30: its news ended then, two programmes remain
+		tv.getProByChanId("2001", "20151003183000", null, 0, 50, 1);
+		Message msg = awaitMessage();
+		assertEquals(12, msg.what);
+		ArrayList<PlayBill> programmes = (ArrayList<PlayBill>) msg.obj;
+		assertEquals(2, programmes.size());
+		assertEquals("雾都夜话", programmes.get(0).getStrName());
+		assertEquals("20151003200000", programmes.get(0).getStrEndTime());
+
+		// what runs on each channel at 19:30
+		tv.getBatchProByByChanIDs("2001,2002", "20151003193000", null, 0, 1, 1);
+		msg = awaitMessage();
+		assertEquals(6, msg.what);
+		Map<String, ArrayList<PlayBill>> now = (Map<String, ArrayList<PlayBill>>) msg.obj;
+		assertEquals(1, now.get("2001").size());
+		assertEquals("雾都夜话", now.get("2001").get(0).getStrName());
+		assertEquals("焦点访谈", now.get("2002").get(0).getStrName());
 	}
 
 	@Test
