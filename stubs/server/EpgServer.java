@@ -34,7 +34,7 @@ final class EpgServer extends Http {
 			"invalid_grant", "wrong user, password or token", "unsupported_grant_type", "unknown grant type",
 			"invalid_token", "the token is unknown or expired", "content_not_found", "no such content",
 			"login_required", "sign in to play this content", "not_subscribed", "the content is outside the user's products");
-	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes)");
+	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes|related)");
 	/** a favourite or bookmark removal: .../{user},{cid}[,{type}]/entry?Action=DELETE (the token gives the user) */
 	private static final Pattern MARK = Pattern.compile("/EPG/interEpg/(favorite|bookmark)/[^/,]*,([^/,]+)(,[^/]*)?/entry");
 	private static final Pattern SCHEDULE = Pattern.compile("/EPG/interEpg/channel/([^/]+)/schedule");
@@ -89,6 +89,8 @@ final class EpgServer extends Http {
 		case "/EPG/interEpg/schedule/batch":
 		case "/EPG/interEpg/channelschedule/batch":
 			return schedules(req, req.param("channelIDs", ""), req.param("startDate", ""), true);
+		case "/EPG/configs":
+			return configs(req);
 		}
 		Matcher m = FEED.matcher(p);
 		if (m.matches()) {
@@ -365,6 +367,12 @@ final class EpgServer extends Http {
 		if (what.equals("episodes") && type.equals("series")) {
 			return feed(req, where("series", id));
 		}
+		if (what.equals("related")) {
+			// the other videos and series of its category
+			List<JsonObject> related = where("category", str(c, "category"));
+			related.removeIf(x -> x == c || x.has("series"));
+			return feed(req, related);
+		}
 		return false;
 	}
 
@@ -519,5 +527,19 @@ final class EpgServer extends Http {
 				+ "<itv:attribute name=\"breakpoint\">" + xmlText(str(mark, "breakpoint")) + "</itv:attribute>"
 				+ "<itv:attribute name=\"supercid\">" + xmlText(str(mark, "supercid")) + "</itv:attribute>"
 				+ "</media:group></entry>";
+	}
+
+	// ---- settings ------------------------------------------------------------------------
+
+	/** the settings named in "keys" (joined by ','), from the data's "configs", as JSON */
+	private boolean configs(Request req) throws Exception {
+		JsonObject o = new JsonObject();
+		for (String key : req.param("keys", "").split(",")) {
+			if (data.getAsJsonObject("configs").has(key)) {
+				o.add(key, data.getAsJsonObject("configs").get(key));
+			}
+		}
+		req.json(200, o);
+		return true;
 	}
 }

@@ -1,5 +1,6 @@
 package com.huawei.ott.facade;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -95,7 +96,7 @@ public class ServiceFactoryTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	public void detailsOfAVideoASeriesAndACategory() {
+	public void detailsRelatedVideosAndFiltersOfTheCatalogue() {
 		VodServiceProvider vod = ServiceFactory.createVodServiceProvider(handler);
 		vod.getVodDetail("1001");
 		Vod detail = ((ArrayList<Vod>) awaitMessage().obj).get(0);
@@ -110,6 +111,12 @@ public class ServiceFactoryTest {
 		ServiceFactory.createVodMoreServiceProvider(handler).getContentDetail2("10");
 		Category category = ((ArrayList<Category>) awaitMessage().obj).get(0);
 		assertEquals("院线与网络电影。", category.getStrIntroduce());
+
+		vod.getRandomRecomVodList("1001", 10, 1);
+		assertEquals("1002", ((ArrayList<Vod>) awaitMessage().obj).get(0).getmStrId());
+		vod.getVodListC5XScreening();
+		Map<String, Map<String, String[]>> filters = (Map<String, Map<String, String[]>>) awaitMessage().obj;
+		assertArrayEquals(new String[] {"剧情", "悬疑", "纪录"}, filters.get("类型").get("电影"));
 	}
 
 	@Test
