@@ -511,7 +511,7 @@ final class EpgServer extends Http {
 			}
 			list.removeIf(x -> str(x, "cid").equals(str(mark, "cid")));
 			if (kind.equals("bookmarks")) {
-				// a bookmark of no series: "-1" (what both SDK parsers read as none)
+				// the feed writes a mark with a breakpoint as a bookmark; "-1" is no series for both SDK parsers
 				mark.addProperty("breakpoint", str(mark, "breakpoint"));
 				mark.addProperty("supercid", str(mark, "supercid").isEmpty() ? "-1" : str(mark, "supercid"));
 			}
