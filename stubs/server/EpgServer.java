@@ -35,7 +35,15 @@ import org.w3c.dom.NodeList;
 final class EpgServer extends Http {
 
 	private static final long TOKEN_SECONDS = 3600;
-	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes)");
+	/** the text (error_description) of each OAuth error */
+	private static final Map<String, String> ERRORS = Map.of("invalid_client", "unknown user or client",
+			"invalid_grant", "wrong user, password or token", "unsupported_grant_type", "unknown grant type",
+			"invalid_token", "the token is unknown or expired", "content_not_found", "no such content",
+			"login_required", "sign in to play this content", "not_subscribed", "the content is outside the user's products");
+	private static final Pattern FEED = Pattern.compile("/EPG/interEpg/(category|video|series)/([^/]+)/(categories|contents|entry|episodes|related)");
+	/** a favourite or bookmark removal: .../{user},{cid}[,{type}]/entry?Action=DELETE (the token gives the user) */
+	private static final Pattern MARK = Pattern.compile("/EPG/interEpg/(favorite|bookmark)/[^/,]*,([^/,]+)(,[^/]*)?/entry");
+	private static final Pattern SCHEDULE = Pattern.compile("/EPG/interEpg/channel/([^/]+)/schedule");
 
 	private final JsonObject data;
 	private final SecureRandom random = new SecureRandom();
@@ -43,6 +51,8 @@ final class EpgServer extends Http {
 	private final Map<String, Session> sessions = new HashMap<String, Session>();
 	/** challenge (EncryToken) -> user id, until the token request uses it */
 	private final Map<String, String> challenges = new HashMap<String, String>();
+	/** user id + "/favorites" or "/bookmarks" -> the user's marks, newest first: {cid} or {cid, breakpoint, supercid} */
+	private final Map<String, List<JsonObject>> marks = new HashMap<String, List<JsonObject>>();
 
 	private static final class Session {
 		final String user;
@@ -90,10 +100,26 @@ final class EpgServer extends Http {
 		case "/EPG/interEpg/feeds/fuzzysearch/contents":
 		case "/EPG/interEpg/feeds/search/contents":
 			return search(req);
+		case "/EPG/interEpg/user/default/favorites":
+		case "/EPG/interEpg/user/default/bookmarks":
+			return marks(req, p.substring(p.lastIndexOf('/') + 1), null);
+		case "/EPG/interEpg/schedule/batch":
+		case "/EPG/interEpg/channelschedule/batch":
+			return schedules(req, req.param("channelIDs", ""), req.param("startDate", ""), true);
+		case "/EPG/configs":
+			return configs(req);
 		}
 		Matcher m = FEED.matcher(p);
 		if (m.matches()) {
 			return catalog(req, m.group(1), m.group(2), m.group(3));
+		}
+		m = MARK.matcher(p);
+		if (m.matches() && "DELETE".equals(req.param("Action"))) {
+			return marks(req, m.group(1) + "s", m.group(2));
+		}
+		m = SCHEDULE.matcher(p);
+		if (m.matches()) {
+			return schedules(req, m.group(1), req.param("date", ""), false);
 		}
 		if (picture(req)) {
 			return true;
@@ -130,9 +156,11 @@ final class EpgServer extends Http {
 		return true;
 	}
 
+	/** an OAuth error answer: its code ("error") and its text ("error_description", which LoginHandler reads) */
 	private boolean oauthError(Request req, int code, String error) throws Exception {
 		JsonObject o = new JsonObject();
 		o.addProperty("error", error);
+		o.addProperty("error_description", ERRORS.getOrDefault(error, error));
 		req.json(code, o);
 		return true;
 	}
@@ -251,9 +279,12 @@ final class EpgServer extends Http {
 		return true;
 	}
 
+	/** heart-beat: whether the token is valid, the version of the channel list (it changes with the channels) */
 	private boolean heartBit(Request req) throws Exception {
 		boolean valid = session(tokenOf(req)) != null;
-		req.xml(200, "<HeartBitResp><uservalid>" + valid + "</uservalid><nextcallinterval>180</nextcallinterval>"
+		int channels = where("type", "channel").hashCode() & Integer.MAX_VALUE;
+		req.xml(200, "<HeartBitResp><uservalid>" + valid + "</uservalid><channelversion>" + channels
+				+ "</channelversion><nextcallinterval>180</nextcallinterval>"
 				+ "</HeartBitResp>");
 		return true;
 	}
@@ -319,7 +350,7 @@ final class EpgServer extends Http {
 		Session s = session(tokenOf(req));
 		StringBuilder sb = new StringBuilder("<ContentDetailResp>");
 		for (String[] kind : new String[][] {{"vod", "contents"}, {"channel", "contents"}, {"category", "categories"},
-				{"playbill", "playbills"}}) {
+				{"playbill", "schedules"}}) {
 			if (f.get(kind[0]) == null) {
 				continue;
 			}
@@ -364,7 +395,7 @@ final class EpgServer extends Http {
 		Map<String, String> f = fields(req);
 		String from = f.get("begintime"), to = f.get("endtime");
 		List<JsonObject> found = new ArrayList<JsonObject>();
-		for (JsonElement e : data.getAsJsonArray("playbills")) {
+		for (JsonElement e : data.getAsJsonArray("schedules")) {
 			JsonObject p = e.getAsJsonObject();
 			if (str(content(str(p, "channel")), "category").equals(f.get("channelid"))
 					&& !(to.matches("\\d+") && str(p, "start").compareTo(to) >= 0)
@@ -521,11 +552,18 @@ final class EpgServer extends Http {
 		if (what.equals("episodes") && type.equals("series")) {
 			return feed(req, where("series", id));
 		}
+		if (what.equals("related")) {
+			// the other videos and series of its category
+			List<JsonObject> related = where("category", str(c, "category"));
+			related.removeIf(x -> x == c || x.has("series"));
+			return feed(req, related);
+		}
 		return false;
 	}
 
+	/** the contents whose name holds the word: search_name (OpenAPI search), else credit (c5x fuzzy search) */
 	private boolean search(Request req) throws Exception {
-		String word = req.param("credit", "").trim().toLowerCase(Locale.ROOT);
+		String word = req.param("search_name", req.param("credit", "")).trim().toLowerCase(Locale.ROOT);
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		if (!word.isEmpty()) {
 			for (JsonElement e : data.getAsJsonArray("contents")) {
@@ -540,8 +578,11 @@ final class EpgServer extends Http {
 
 	/** start-index counts from 1 (OpenSearch) */
 	private boolean feed(Request req, List<JsonObject> items) throws Exception {
-		int start = Math.max(req.intParam("start-index", 1), 1);
-		int max = req.intParam("max-results", 50);
+		return feed(req, items, Math.max(req.intParam("start-index", 1), 1), req.intParam("max-results", 50));
+	}
+
+	/** the items start .. start + max - 1 (counted from 1) */
+	private boolean feed(Request req, List<JsonObject> items, int start, int max) throws Exception {
 		StringBuilder sb = new StringBuilder("<feed xmlns=\"http://www.w3.org/2005/Atom\"")
 				.append(" xmlns:media=\"http://search.yahoo.com/mrss/\" xmlns:itv=\"http://www.huawei.com/itv\"")
 				.append(" xmlns:openSearch=\"http://a9.com/-/spec/opensearch/1.1/\">")
@@ -549,13 +590,13 @@ final class EpgServer extends Http {
 				.append("<openSearch:startIndex>").append(start).append("</openSearch:startIndex>")
 				.append("<openSearch:itemsPerPage>").append(max).append("</openSearch:itemsPerPage>");
 		for (int i = start - 1; i < items.size() && i < start - 1 + max; i++) {
-			sb.append(entry(items.get(i), false));
+			sb.append(items.get(i).has("breakpoint") ? bookmark(items.get(i)) : entry(items.get(i), false));
 		}
 		req.xml(200, sb.append("</feed>").toString());
 		return true;
 	}
 
-	/** one Atom entry of a category or content (video, series, channel) */
+	/** one Atom entry of a category or content (video, series, channel) or programme */
 	private String entry(JsonObject c, boolean root) {
 		String type = c.has("type") ? str(c, "type") : "category";
 		StringBuilder sb = new StringBuilder("<entry");
@@ -579,12 +620,16 @@ final class EpgServer extends Http {
 						.append("</media:credit>");
 			}
 		}
+		if (c.has("product")) {
+			sb.append("<media:price price=\"").append(str(data.getAsJsonObject("prices"), str(c, "product")))
+					.append("\" currency=\"CNY\"/>");
+		}
 		if (c.has("poster")) {
 			sb.append("<media:content medium=\"image\" itv:type=\"1\" url=\"").append(xmlText(base + str(c, "poster")))
 					.append("\"/>");
 		}
 		for (String[] attr : new String[][] {{"year", "produceyear"}, {"channelNo", "channelNo"},
-				{"episodes", "episodenum"}}) {
+				{"episodes", "episodenum"}, {"channel", "channelID"}, {"start", "start"}, {"end", "end"}}) {
 			if (c.has(attr[0])) {
 				sb.append("<itv:attribute name=\"").append(attr[1]).append("\">").append(xmlText(str(c, attr[0])))
 						.append("</itv:attribute>");
@@ -596,5 +641,90 @@ final class EpgServer extends Http {
 	private static String str(JsonObject o, String name) {
 		JsonElement e = o == null ? null : o.get(name);
 		return e == null || e.isJsonNull() ? "" : e.getAsString();
+	}
+
+	// ---- channel schedules ---------------------------------------------------------------
+
+	/**
+	 * The programmes (data "schedules") of the channels (ids joined by ',') that end after "from"
+	 * (yyyyMMddHHmmss or its beginning, e.g. a day); a batch pages each channel on its own.
+	 */
+	private boolean schedules(Request req, String channels, String from, boolean batch) throws Exception {
+		String after = (from + "00000000000000").substring(0, 14);
+		int start = Math.max(req.intParam("start-index", 1), 1);
+		int max = req.intParam("max-results", 50);
+		List<JsonObject> all = new ArrayList<JsonObject>();
+		for (String id : channels.split(",")) {
+			List<JsonObject> own = new ArrayList<JsonObject>();
+			for (JsonElement e : data.getAsJsonArray("schedules")) {
+				if (str(e.getAsJsonObject(), "channel").equals(id) && str(e.getAsJsonObject(), "end").compareTo(after) > 0) {
+					own.add(e.getAsJsonObject());
+				}
+			}
+			all.addAll(batch ? own.subList(Math.min(start - 1, own.size()), Math.min(start - 1 + max, own.size())) : own);
+		}
+		return batch ? feed(req, all, 1, all.size()) : feed(req, all);
+	}
+
+	// ---- favourites and bookmarks of the signed-in user (in memory) ----------------------
+
+	/**
+	 * The favourites or bookmarks of the token's user: GET lists them (the contents; bookmarks with
+	 * breakpoint and supercid), POST {cid[, breakpoint, supercid]} adds one or replaces the one of that
+	 * cid, and a removal (deleteCid) drops the one of that cid; both answer 201. The list type is not used.
+	 */
+	private boolean marks(Request req, String kind, String deleteCid) throws Exception {
+		Session s = session(tokenOf(req));
+		if (s == null) {
+			return oauthError(req, 401, "invalid_token");
+		}
+		List<JsonObject> list = marks.computeIfAbsent(s.user + "/" + kind, k -> new ArrayList<JsonObject>());
+		if (deleteCid != null) {
+			if (!list.removeIf(x -> str(x, "cid").equals(deleteCid))) {
+				return oauthError(req, 404, "content_not_found");
+			}
+		} else if (req.method.equals("GET")) {
+			List<JsonObject> items = new ArrayList<JsonObject>();
+			for (JsonObject mark : list) {
+				items.add(kind.equals("favorites") ? content(str(mark, "cid")) : mark);
+			}
+			return feed(req, items);
+		} else {
+			JsonObject mark = GSON.fromJson(req.text(), JsonObject.class);
+			if (mark == null || content(str(mark, "cid")) == null) {
+				return oauthError(req, 404, "content_not_found");
+			}
+			list.removeIf(x -> str(x, "cid").equals(str(mark, "cid")));
+			if (kind.equals("bookmarks")) {
+				// the feed writes a mark with a breakpoint as a bookmark; "-1" is no series for both SDK parsers
+				mark.addProperty("breakpoint", str(mark, "breakpoint"));
+				mark.addProperty("supercid", str(mark, "supercid").isEmpty() ? "-1" : str(mark, "supercid"));
+			}
+			list.add(0, mark);
+		}
+		req.send(201, "text/plain", new byte[0]);
+		return true;
+	}
+
+	/** a bookmark's entry; its media:group comes first (the OpenAPI parser reads the first child) */
+	private String bookmark(JsonObject mark) {
+		return "<entry><media:group><itv:cid>" + xmlText(str(mark, "cid")) + "</itv:cid>"
+				+ "<itv:attribute name=\"breakpoint\">" + xmlText(str(mark, "breakpoint")) + "</itv:attribute>"
+				+ "<itv:attribute name=\"supercid\">" + xmlText(str(mark, "supercid")) + "</itv:attribute>"
+				+ "</media:group></entry>";
+	}
+
+	// ---- settings ------------------------------------------------------------------------
+
+	/** the settings named in "keys" (joined by ','), from the data's "configs", as JSON */
+	private boolean configs(Request req) throws Exception {
+		JsonObject o = new JsonObject();
+		for (String key : req.param("keys", "").split(",")) {
+			if (data.getAsJsonObject("configs").has(key)) {
+				o.add(key, data.getAsJsonObject("configs").get(key));
+			}
+		}
+		req.json(200, o);
+		return true;
 	}
 }
