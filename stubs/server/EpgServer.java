@@ -28,8 +28,10 @@ import org.w3c.dom.NodeList;
  * Replaces the operator's EDS and EPG servers for the SDK (com.huawei.mediawork.lib.service
  * LoginService / ProgramService and the c5x managers of com.huawei.ott), from epgserver.json:
  * EDS dispatch, OAuth authorize / token / refresh, play authorization (the play URL) for VOD and
- * channels, logout, heart-beat, and the Atom feeds of categories, contents, channels, details,
- * episodes and search. It checks user and password, issues and checks tokens, and refuses to
+ * channels, logout, heart-beat, the Atom feeds of categories, contents, channels, details,
+ * episodes, related videos, schedules and search, the configs, each user's favourites and
+ * bookmarks, and the XML interface (play, CP play, content detail, recommended playbills, config
+ * data, password change). It checks user and password, issues and checks tokens, and refuses to
  * authorize play of content outside the user's products ("free" content needs no sign-in).
  */
 final class EpgServer extends Http {

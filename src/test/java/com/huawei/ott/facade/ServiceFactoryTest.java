@@ -14,7 +14,9 @@ import android.os.Message;
 import com.huawei.ott.MyApplication;
 import com.huawei.ott.facade.entity.account.BookmarkInfo;
 import com.huawei.ott.facade.entity.content.Category;
+import com.huawei.ott.facade.entity.content.Content;
 import com.huawei.ott.facade.entity.content.PlayBill;
+import com.huawei.ott.facade.entity.content.SocialContent;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.facade.entity.vod.VodSearchModel;
 import com.huawei.ott.manager.dto.config.BaseConfig;
@@ -35,8 +37,8 @@ import org.robolectric.annotation.Config;
 import server.Servers;
 
 /**
- * A provider from ServiceFactory (the c5x one, as a run picks) asks the EPG replacement and hands
- * the parsed answer to the caller's Handler.
+ * A provider from ServiceFactory (the c5x one, as a run picks) asks the EPG (or social) replacement
+ * and hands the parsed answer to the caller's Handler.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -173,6 +175,41 @@ public class ServiceFactoryTest {
 		assertTrue(((ArrayList<Vod>) awaitMessage().obj).isEmpty());
 		vod.getBookmark(0);
 		assertNull(awaitMessage().obj);
+	}
+
+	/** the social replacement keeps a signed-in user's like and comment and counts them on the content */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aLikeAndACommentAreKeptForTheUser() throws Exception {
+		signIn("13800000002", "654321");
+		SocialServiceProvider social = ServiceFactory.createSocialServiceProvider(handler);
+
+		social.checkLike("1002");
+		assertEquals("", awaitMessage(2003).obj);
+		social.createLike("1002", "like");
+		awaitMessage(2005);
+		social.checkLike("1002");
+		assertEquals("like", awaitMessage(2003).obj);
+
+		social.createAction("1002", "comment", null, "雾里看花", null);
+		awaitMessage(2019);
+		social.QueryCommentAction("1002", "comment", 0, 10);
+		Message msg = awaitMessage(2021);
+		assertEquals(1, msg.arg1);
+		Content comment = ((ArrayList<Content>) msg.obj).get(0);
+		assertEquals("13800000002", comment.getCommentUser());
+		assertEquals("雾里看花", comment.getCommentText());
+
+		social.getContentInfo("1002");
+		SocialContent counts = ((SocialContent[]) awaitMessage(2007).obj)[0];
+		assertEquals("1", counts.getMstrLikecount());
+		assertEquals("1", counts.getMstrCommentcount());
+	}
+
+	private Message awaitMessage(int what) {
+		Message msg = awaitMessage();
+		assertEquals(what, msg.what);
+		return msg;
 	}
 
 	/** Signs the user of stubs/server/epgserver.json in through the login provider (EDS, then OAuth). */
