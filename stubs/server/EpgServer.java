@@ -439,9 +439,10 @@ final class EpgServer extends Http {
 
 	/**
 	 * Password change (UpdatePasswordReq; old and new password come as the SDK's digest,
-	 * Add3DES.getPinPass): result 0 when the old one matches the user's, else 85983235 (0x05200003).
-	 * The digest is all the servlet gets of the new password, so it becomes the password: the next
-	 * sign-in needs the key made from it (Add3DES.getKey "0002" of the new password).
+	 * Add3DES.getPinPass): result 0 when the old one matches the user's (at first the digest of the
+	 * sign-in password), else 85983235 (0x05200003); the new digest is kept for the next change.
+	 * The servlet gets no more of the new password than its digest, so the sign-in password, which
+	 * the sign-in's 3DES key is made of, stays as it is.
 	 */
 	private boolean updatePassword(Request req) throws Exception {
 		Map<String, String> f = fields(req);
@@ -450,7 +451,6 @@ final class EpgServer extends Http {
 		boolean ok = digest != null && digest.equals(f.get("oldpassword"));
 		if (ok) {
 			u.addProperty("pin", f.get("newpassword"));
-			u.addProperty("password", f.get("newpassword"));
 		}
 		req.xml(200, "<UpdatePasswordResp><result>" + (ok ? "0" : "85983235") + "</result></UpdatePasswordResp>");
 		return true;
