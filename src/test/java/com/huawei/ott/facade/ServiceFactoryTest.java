@@ -168,8 +168,7 @@ public class ServiceFactoryTest {
 		signIn("13800000001", "123456");
 		vod.removeFavoriteVod("1001", "0");
 		assertEquals(250, awaitMessage().what);
-		// for DELETE the c5x manager puts the last argument in the path as the user id
-		vod.manageBookmark("DELETE", "1001", "1001", 120, 0, 0, "13800000001");
+		vod.manageBookmark("DELETE", "1001", "1001", 120, 0, 0, "山城往事");
 		assertEquals(-7000, awaitMessage().what);
 		more.getFavoriteList("0");
 		assertTrue(((ArrayList<Vod>) awaitMessage().obj).isEmpty());
