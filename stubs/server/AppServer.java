@@ -21,7 +21,9 @@ import java.util.Locale;
  * JSON keys), from appserver.json. What is posted (users, profiles, posts, comments, likes,
  * follows, uploads, praise, statistics...) is kept in memory while it runs. Pictures come from the
  * FTP folder when they were uploaded there, otherwise a small placeholder image is sent. The
- * SDK's update check (VersionManager, /getVersionInfo) is answered from the app's "version".
+ * SDK's update check (VersionManager, /getVersionInfo) is answered from the app's "version", and its
+ * download (/downloadVersion) with the file that its path names in the data folder:
+ * download/launcher.apk there, at the version's url, is a small stand-in of the new package, no app.
  */
 final class AppServer extends Http {
 
@@ -31,10 +33,12 @@ final class AppServer extends Http {
 	private static final String FTP_URL_PREFIX = "/upload/sjftp/rainbowfm/";
 
 	private final JsonObject data;
+	private final File dataDir;
 	private final File ftpHome;
 
 	AppServer(File dataFile, File ftpHome) throws Exception {
 		this.data = readJson(dataFile).getAsJsonObject();
+		this.dataDir = dataFile.getParentFile();
 		this.ftpHome = ftpHome;
 	}
 
@@ -119,6 +123,8 @@ final class AppServer extends Http {
 			return version(req);
 		case "/getVersionInfo":
 			return versionInfo(req);
+		case "/downloadVersion":
+			return download(req);
 		case "/st/qjSwitch":
 			return sdkSwitch(req);
 		case "/upload/ftpinfo":
@@ -887,6 +893,17 @@ final class AppServer extends Http {
 		o.addProperty("versionName", str(v, "version"));
 		o.addProperty("versionCode", code);
 		req.json(200, o);
+		return true;
+	}
+
+	/** the SDK's update download (VersionManager): the file of the data folder that path names */
+	private boolean download(Request req) throws Exception {
+		String path = req.param("path", "");
+		File f = new File(dataDir, path);
+		if (path.contains("..") || !f.isFile()) {
+			return false;
+		}
+		req.send(200, "application/vnd.android.package-archive", Files.readAllBytes(f.toPath()));
 		return true;
 	}
 

@@ -5,11 +5,13 @@ import static com.pelvarex.launcher.Jobs.open;
 import static com.pelvarex.launcher.Jobs.rows;
 import static com.pelvarex.launcher.Jobs.texts;
 import static com.pelvarex.launcher.Jobs.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +36,9 @@ import com.pelvarex.launcher.ui.ShiXunActivity;
 import com.pelvarex.launcher.ui.VideoDetailUI;
 import com.pelvarex.launcher.ui.WebActivity;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -108,7 +113,7 @@ public class HomeJobsTest {
 	}
 
 	@Test
-	public void homePageShowsMenuBannerAndVideoRowsAndPullReloads() {
+	public void homePageShowsMenuBannerAndVideoRowsAndPullReloads() throws Exception {
 		final MainUI home = home();
 		// a first start: the TV-helper plug-in is copied from the assets, then installed
 		waitFor("the plug-in bundle", new Callable<Boolean>() {
@@ -142,6 +147,15 @@ public class HomeJobsTest {
 				return grid(home).getAdapter() != menu && rows.getAdapter() != videos && !pull.isRefreshing();
 			}
 		});
+
+		// without the companion app, its package is copied from the assets and handed to the installer
+		menu(home, "家庭");
+		Intent install = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		try (InputStream asset = home.getAssets().open("YuYan_AndroidMobile.apk")) {
+			assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+		}
 	}
 
 	@Test

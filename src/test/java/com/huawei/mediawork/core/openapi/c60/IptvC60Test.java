@@ -10,13 +10,17 @@ import com.huawei.mediawork.core.CloudClientInfo;
 import com.huawei.mediawork.core.CloudClientType;
 import com.huawei.mediawork.core.context.OTTLibrary;
 import com.huawei.mediawork.core.tools.OperationResultUtils;
+import com.huawei.mediawork.data.CategoryInfo;
 import com.huawei.mediawork.data.FavoriateInfo;
 import com.huawei.mediawork.data.HistoryInfo;
 import com.huawei.mediawork.data.SearchInfo;
 import com.huawei.mediawork.login.LoginManager;
 import com.huawei.mediawork.login.UserInfo;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +85,18 @@ public class IptvC60Test {
 		found = c60.searchGlobal("江湖", 0, 10);
 		assertEquals(4, found.getTotal());
 		assertEquals("江湖儿女", found.getCurrentPageProgramList().get(0).getTitle());
+	}
+
+	@Test
+	public void programFilterOfOneCategoryOrOfAll() throws Exception {
+		// each list ends with the default genre
+		assertEquals(Collections.singletonMap("电影", Arrays.asList("内地", "香港", "美国", "其他")),
+				c60.getProgramFilter(new CategoryInfo("电影"), "area"));
+		assertEquals(Collections.singletonMap("电影", Arrays.asList("动作", "喜剧", "爱情", "其他")),
+				c60.getProgramFilter(new CategoryInfo("电影"), "genre"));
+		Map<String, List<String>> areas = c60.getProgramFilter(null, "area");
+		assertEquals(6, areas.size());
+		assertEquals(Arrays.asList("内地", "韩国", "其他"), areas.get("电视剧"));
 	}
 
 	private static int code(String operationResult) {
