@@ -30,6 +30,7 @@ public class MediaVideoPlayerNew implements VideoPlayer,
 	private static final int PLAY_POSTION_UPDATE_MSG = 6;
 	private MediaPlayer mMediaPlayer;
 	private int mDuration;
+	private int mStartPosition;
 	private String videoUrl;
 	private Context mContext;
 	private SurfaceHolder mHolder;
@@ -104,8 +105,9 @@ public class MediaVideoPlayerNew implements VideoPlayer,
 			return;
 		} else
 		{
-			// A fresh player on every call; an older mMediaPlayer is overwritten without being
-			// released first.
+			// A fresh player on every call; an older mMediaPlayer is released first.
+			release(true);
+			mDuration = 0;
 			mMediaPlayer = new MediaPlayer();
 		}
 		mMediaPlayer
@@ -126,6 +128,10 @@ public class MediaVideoPlayerNew implements VideoPlayer,
 			@Override
 			public void onPrepared(MediaPlayer mp)
 			{
+				if (mStartPosition > 0)
+				{
+					mp.seekTo(mStartPosition);
+				}
 				onPreparedListener.onPrepared(MediaVideoPlayerNew.this);
 			}
 		});
@@ -303,6 +309,7 @@ public class MediaVideoPlayerNew implements VideoPlayer,
 	public void setVideoUrl(String videoUrl, int time)
 	{
 		this.videoUrl = videoUrl;
+		mStartPosition = time;
 		openVideo();
 		/* 刷新布局 */
 		mParent.requestLayout();
@@ -312,8 +319,7 @@ public class MediaVideoPlayerNew implements VideoPlayer,
 	@Override
 	public int getDuration()
 	{
-		// Cached once positive; a later video keeps the first video's duration because mDuration
-		// is never cleared.
+		// Cached once positive; cleared whenever a new player is opened.
 		if (mDuration > 0)
 		{
 			return mDuration;
