@@ -285,6 +285,9 @@ public class PEVideoPlayer implements VideoPlayer, SurfaceHolder.Callback,
 	@Override
 	public VideoPlayerStatus getPlayerState() {
 		// maps the native player state onto the VideoPlayer states
+		if (this.player == null) {
+			return VideoPlayerStatus.INVALID;
+		}
 		switch (this.player.PEPlayer_GetState()) {
 		case 0:
 		case 1:
