@@ -63,10 +63,10 @@ public class QueryDoubanComment {
 					Comment comment = new Comment();
 					String content = single.optString("content");
 					comment.setSummary(content);
-					// optJSONObject returns null when "author" is missing, which makes this call
-					// throw NullPointerException.
-					comment.setAuthor(single.optJSONObject("author").optString(
-							"name"));
+					// optJSONObject returns null when "author" is missing, so the name is empty then.
+					JSONObject author = single.optJSONObject("author");
+					comment.setAuthor(null != author ? author.optString(
+							"name") : "");
 					comment.setDate(single.optString("created_at"));
 					comment.setVotes(single.optString("useful_count"));
 					comments.add(comment);
