@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -151,7 +152,7 @@ public class HttpHelper {
 						int i = 0;
 						for (NameValuePair pa : paList) {
 							sb.append(pa.getName()).append("=")
-									.append(pa.getValue());
+									.append(URLEncoder.encode(String.valueOf(pa.getValue()), "UTF-8"));
 							if (i < paList.size() - 1) {
 								sb.append("&");
 							}
@@ -223,7 +224,9 @@ public class HttpHelper {
 											"用户已绑定", "未知错误" }, "未知错误");
 						}
 					} else if (action.equals(LOGIN)) {
-						if (res != 0) {
+						if (res == 0) {
+							sendSMessage(STATE_SUCCESS, null);
+						} else {
 							sendEMessage(res, new int[] { 1, 2, 3, 4, 9 },
 									new String[] {
 									"无效号码", "非电信号码", "签名错误", "用户不存在或密码错误",
