@@ -765,8 +765,8 @@ public final class RequestAddress {
 	
 	// 全平台删除点播播放时间点的书签
 	public String getDeleteBookmark(String uid, String contentID) {
-		// The result here is formatted from the relative path alone, with no base URL prefixed.
-		return MessageFormat.format(getAddress(Address.DELETE_BOOK_MARK),
+		// Only the relative path is formatted here, and the base is prefixed as plain text.
+		return getEpgUrl() + MessageFormat.format(getAddress(Address.DELETE_BOOK_MARK),
 				uid, contentID);
 	}
 	
