@@ -169,7 +169,7 @@ public abstract class BaseCloudClient implements ICloudClient, Searchable,
 
     /**
      * Only the part after the first '?' has its spaces encoded. A URL with no '?', or one starting
-     * with '?', yields an empty string, while null or empty input is returned as is.
+     * with '?', is returned as is, and so is null or empty input.
      */
     public String replaceSpecialCharacter(String url) {
 
@@ -182,7 +182,7 @@ public abstract class BaseCloudClient implements ICloudClient, Searchable,
             String params = url.substring(index + 1);
             return url.substring(0, index + 1) + replaceSpecialParams(params);
         } else {
-            return "";
+            return url;
         }
 
     }
