@@ -117,7 +117,8 @@ public class UrlUtils {
                         && epgServerUrl.contains("AuthenticationURL")) {
                     // Convert redirect url into "http://IP:port" form:
                     URL url = new URL(epgServerUrl);
-                    epgServer = "http://" + url.getHost() + ":" + url.getPort();
+                    epgServer = "http://" + url.getHost() + ":"
+                            + (url.getPort() != -1 ? url.getPort() : url.getDefaultPort());
                     Log.D("epg", "Exit confEpgServer");
                     return epgServer;
                 }
