@@ -224,7 +224,7 @@ public class IptvV1R5 extends BaseCloudClient implements CopyOfOpenApiXmlParser 
                 List<EpisodeInfo> episodes = programListInfo2EpisodeList(programListInfo);
                 cp.setEpisodes(episodes);
 
-                programInfo.setTvUpdate(cp.getEpisodes().size() + "");
+                programInfo.setTvUpdate((null == episodes ? 0 : episodes.size()) + "");
             }
             list.add(cp);
         }
@@ -251,7 +251,7 @@ public class IptvV1R5 extends BaseCloudClient implements CopyOfOpenApiXmlParser 
     @Override
     public ProgramInfo getProgramInfo(String programId, String che_section_rootid) throws EpgHttpException {
         List<Vod> vodList = getVodList(programId);
-        if (null == vodList) {
+        if (null == vodList || vodList.isEmpty()) {
             return null;
         } else {
             return mIptvV1R5XmlParser.parseVodToProgramInfo(vodList.get(0));
@@ -504,8 +504,8 @@ public class IptvV1R5 extends BaseCloudClient implements CopyOfOpenApiXmlParser 
         ProgramListInfo info = getRecommendList(token, categoryInfo, 0, 1);
         if (info != null) {
             int total = info.getTotal();
-            int randomStart = RandomUtil.nextInt(total);
-            int lastIndex = total - length;
+            int randomStart = total > 0 ? RandomUtil.nextInt(total) : 0;
+            int lastIndex = Math.max(total - length, 0);
             if (lastIndex < randomStart) {
                 info = getRecommendList(token, categoryInfo, lastIndex, length);
             } else {
