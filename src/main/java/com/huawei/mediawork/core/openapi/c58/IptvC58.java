@@ -539,10 +539,9 @@ public class IptvC58 extends BaseCloudClient {
 					int totalNum = zeroPageInfo.getTotal();
 					// Assuming the bound is exclusive: with total 50 and count 10, the pick lies
 					// in 0..49 and is capped at 40, so a full page of 10 fits.
-					int specialStartIndex = RandomUtil.nextInt(totalNum);
-					// When count is larger than the total this goes negative, and the negative
-					// start is passed on as it is.
-					int validStartIndex = totalNum - count;
+					int specialStartIndex = totalNum > 0 ? RandomUtil.nextInt(totalNum) : 0;
+					// When count is larger than the total, the start is held at 0.
+					int validStartIndex = Math.max(0, totalNum - count);
 					if (validStartIndex >= specialStartIndex) {
 						programListInfo = getRecommendList(contentId, category, specialStartIndex, count);
 					} else {
