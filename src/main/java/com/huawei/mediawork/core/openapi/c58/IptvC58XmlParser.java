@@ -348,8 +348,8 @@ public class IptvC58XmlParser implements OpenApiXmlParser {
 								if (TextUtils.isEmpty(oldRunLength)) {
 									programInfo.setRunLength(xmlRunlength);
 								} else if (NumberUtils.isNumber(oldRunLength)) {
-									int old = Integer.parseInt(oldRunLength);
-									int now = Integer.parseInt(xmlRunlength);
+									int old = (int) NumberUtils.toDouble(oldRunLength);
+									int now = (int) NumberUtils.toDouble(xmlRunlength);
 									int runLength = now >= old ? now : old;
 									programInfo.setRunLength(runLength + "");
 								}
@@ -514,8 +514,13 @@ public class IptvC58XmlParser implements OpenApiXmlParser {
 			for (int i = 0; i < length; i++) {
 				Node node = nodeList.item(i);
 				if (node.getNodeType() == Node.ELEMENT_NODE) {
-					// The first child node of each entry is taken as its media group.
-					Element mediagroupElement = (Element) node.getFirstChild();
+					// The first child element of each entry is taken as its media group.
+					Node child = node.getFirstChild();
+					while (child != null && child.getNodeType() != Node.ELEMENT_NODE)
+						child = child.getNextSibling();
+					if (child == null)
+						continue;
+					Element mediagroupElement = (Element) child;
 					OpenapiBookmark bookmark = getBookMark(mediagroupElement);
 					if (bookmark != null)
 						list.add(bookmark);
