@@ -269,7 +269,7 @@ public class IptvC60 extends IptvC58 {
 	 * Fetches one page of series episodes with the auth header. For count up to 50 it makes a
 	 * single request. Above 50 it asks in chunks of at most 50. The first chunk assumes 50
 	 * entries; after each 200 response, total is replaced by the server's reported total. The loop
-	 * stops once tempIndex reaches that total or reaches count. Example: startIndex 0, count 120,
+	 * stops once tempIndex reaches that total or startIndex + count. Example: startIndex 0, count 120,
 	 * server total 200. The requests go out at 0, 50 and 100, each for 50 entries, and the loop
 	 * ends when tempIndex becomes 150.
 	 */
@@ -289,7 +289,7 @@ public class IptvC60 extends IptvC58 {
 			int total = tempIndex + 50;
 			int requestCount;
 			ListInfoVO<ProgramInfoVO> plInfoTemp;
-			while(tempIndex < total && count > tempIndex) {
+			while(tempIndex < total && count > tempIndex - startIndex) {
 				requestCount = total - tempIndex > 50 ? 50 : total - tempIndex;
 				boolean isDebug = OTTLibrary.DEBUG;
 				pagerUrl = createPagerUrl(baseUrl, tempIndex, requestCount);
@@ -1082,7 +1082,10 @@ public class IptvC60 extends IptvC58 {
 	public ProgramListInfo getRecommendListRandom(String userId, CategoryInfo topCategory, int startIndex, int count) throws EpgHttpException {
 		ProgramListInfo programListInfo;
 		programListInfo = getRecommendList(userId, topCategory, 0, 1);
-		int temp = programListInfo.getTotal() - count;
+		if (null == programListInfo) {
+			return null;
+		}
+		int temp = Math.max(0, programListInfo.getTotal() - count);
 		if (temp >= startIndex) {
 			programListInfo = getRecommendList(userId, topCategory, startIndex, count);
 		}else{
@@ -1154,6 +1157,7 @@ public class IptvC60 extends IptvC58 {
 			e.printStackTrace(); 
 		} catch (IOException e) {
 			e.printStackTrace(); 
+			return null;
 		}
 		return getAPKUpdate(is);
 	}
