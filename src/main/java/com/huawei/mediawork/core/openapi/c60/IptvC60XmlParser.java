@@ -288,10 +288,10 @@ public class IptvC60XmlParser extends IptvC60XmlSimpleParser {
 								if ( TextUtils.isEmpty(oldRunLength) ) {
 									programInfo.setRunLength(xmlRunlength);
 								} else if ( NumberUtils.isNumber(oldRunLength) ) {
-									// isNumber also accepts values such as "1.5" or "0x10", which
-									// make parseInt throw NumberFormatException here.
-									int old = Integer.parseInt(oldRunLength);
-									int now = Integer.parseInt(xmlRunlength);
+									// isNumber also accepts values such as "1.5" or "0x10"; decimals are
+									// cut to whole numbers, and text that is not decimal counts as 0.
+									int old = (int) NumberUtils.toDouble(oldRunLength);
+									int now = (int) NumberUtils.toDouble(xmlRunlength);
 									// Several "full" videos can appear; the longest duration is
 									// kept, e.g. 5400 then 3600 keeps 5400.
 									int maxRunLength = ( now >= old ) ? now : old; 
@@ -408,9 +408,9 @@ public class IptvC60XmlParser extends IptvC60XmlSimpleParser {
 		int vaLength = videoAttributes.getLength();
 		for (int k = 0; k < vaLength; k++) {
 			Node attributeNode = videoAttributes.item(k);
-			// Casts every child without a node-type check, so whitespace text nodes between
-			// children throw ClassCastException; this relies on the element having no text
-			// children.
+			// Only element children are inspected; whitespace text nodes between children are
+			// skipped.
+			if ( attributeNode.getNodeType() != Node.ELEMENT_NODE ) continue;
 			Element attributeEle = (Element) attributeNode;
 			if ( "itv:cid".equalsIgnoreCase(attributeEle.getNodeName()) ) {
 				cpInfo.setId(attributeEle.getTextContent());
@@ -515,9 +515,13 @@ public class IptvC60XmlParser extends IptvC60XmlSimpleParser {
 			for ( int i = 0; i < length; i++ ) {
 				Node node = nodeList.item(i);
 				if ( node.getNodeType() == Node.ELEMENT_NODE ) {
-					// Assumes the first child of each entry is the media group element; a leading
-					// whitespace text node causes a ClassCastException.
+					// The first element child of each entry is taken as the media group element;
+					// entries without one are skipped.
 					Node mediagroup = node.getFirstChild();
+					while ( mediagroup != null && mediagroup.getNodeType() != Node.ELEMENT_NODE ) {
+						mediagroup = mediagroup.getNextSibling();
+					}
+					if ( mediagroup == null ) continue;
 					OpenapiBookmark bookmark = getBookMark((Element) mediagroup);
 					if ( bookmark != null ) {
 						list.add(bookmark);
@@ -576,8 +580,9 @@ public class IptvC60XmlParser extends IptvC60XmlSimpleParser {
 				NodeList hotkeyItems = element.getChildNodes();
 				int itemCount = hotkeyItems.getLength();
 				for ( int j = 0; j < itemCount; j++ ) {
-					// Children are cast to Element without a type check, so indented XML with text
-					// nodes fails here; a DOMException is caught and gives null.
+					// Non-element children such as indentation text are skipped; a DOMException is
+					// caught and gives null.
+					if ( hotkeyItems.item(j).getNodeType() != Node.ELEMENT_NODE ) continue;
 					Element ele = (Element) hotkeyItems.item(j);
 					String tag = ele.getTagName();
 					if ( "title".equalsIgnoreCase(tag) ) {
@@ -623,6 +628,7 @@ public class IptvC60XmlParser extends IptvC60XmlSimpleParser {
 				int itemCount = hotkeyItems.getLength();
 				programInfo = new ProgramInfoVO();
 				for ( int j = 0; j < itemCount; j++ ) {
+					if ( hotkeyItems.item(j).getNodeType() != Node.ELEMENT_NODE ) continue;
 					Element ele = (Element) hotkeyItems.item(j);
 					String tag = ele.getTagName();
 					if ( "id".equalsIgnoreCase(tag) ) {
@@ -668,7 +674,8 @@ public class IptvC60XmlParser extends IptvC60XmlSimpleParser {
 				CPInfoVO cpInfo = null;
 				String category = null;
 				for ( int j = 0; j < childLength; j++ ) {
-					// Casts all children to Element without checking the node type.
+					// Only element children are inspected.
+					if ( child.item(j).getNodeType() != Node.ELEMENT_NODE ) continue;
 					Element ele = (Element) child.item(j);
 					if ( "category".equalsIgnoreCase(ele.getNodeName()) ) {
 						category = ele.getAttribute("term");
@@ -709,6 +716,7 @@ public class IptvC60XmlParser extends IptvC60XmlSimpleParser {
 		String imageUrl_9 = null;
 		
 		for ( int i = 0; i < length; i++ ) {
+			if ( nodeList.item(i).getNodeType() != Node.ELEMENT_NODE ) continue;
 			Element ele = (Element) nodeList.item(i);
 			if ( "itv:cid".equalsIgnoreCase(ele.getNodeName()) ) {
 				cpInfo.setId(ele.getTextContent());
