@@ -149,7 +149,11 @@ public class CPInfoVO implements Serializable {
 	
 	@Override
 	public int hashCode() {
-		return this.mName.hashCode();
+		int h = 0;
+		for (int i = 0; i < this.mName.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.mName.charAt(i)));
+		}
+		return h;
 	}
 
 	public String getVip() {
