@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Program entry. Equality and hash use only the content id, so two objects with the same id count
@@ -141,7 +143,7 @@ public class ProgramInfoVO implements Serializable {
 	 * DecimalFormat is not thread-safe, and this shared static instance is used by every setScore
 	 * call.
 	 */
-	public static final DecimalFormat SCORE_DF = new DecimalFormat("0.0");
+	public static final DecimalFormat SCORE_DF = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
 	/**
 	 * 设置内容id
 	 * 
