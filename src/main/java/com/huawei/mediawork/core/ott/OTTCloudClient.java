@@ -253,9 +253,12 @@ public class OTTCloudClient extends BaseCloudClient {
     @Override
     public ProgramListInfo getRecommendListRandom(String userId, CategoryInfo topCategory, int startIndex, int count) throws EpgHttpException {
         ProgramListInfo programListInfo = getRecommendList(userId, topCategory, 0, 1);
+        if (programListInfo == null || programListInfo.getTotal() <= 0) {
+            return programListInfo;
+        }
         int size = programListInfo.getTotal();
         int randomNumber = RandomUtil.nextInt(size);
-        int temp = size - count;
+        int temp = Math.max(0, size - count);
         if (temp >= randomNumber) {
             programListInfo = getRecommendList(userId, topCategory, randomNumber, count);
         } else {
@@ -1144,8 +1147,14 @@ public class OTTCloudClient extends BaseCloudClient {
      */
     @Override
     public boolean deleteSearchHistory(String CustomerId, String SearchKey, String token) throws EpgHttpException {
+        String key = SearchKey;
+        try {
+            key = URLEncoder.encode(SearchKey, "utf-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         EpgHttpResult httpResult = EpgHttpUtils.doHttpDelete(
-                mCloudClient.getServerPath() + USER_PATH + "searchkeywords/" + CustomerId + "/keywordsrecord/" + SearchKey + "?token=" + token, makeHeadersNew());
+                mCloudClient.getServerPath() + USER_PATH + "searchkeywords/" + CustomerId + "/keywordsrecord/" + key + "?token=" + token, makeHeadersNew());
         if (httpResult != null && 200 == httpResult.getHttpStatus()) {
             return true;
         }
@@ -1247,7 +1256,13 @@ public class OTTCloudClient extends BaseCloudClient {
     @Override
     public List<String> getSearchHistoryList(String keyword, int startIndex, int count) throws EpgHttpException {
         List<String> list = null;
-        EpgHttpResult httpResult = EpgHttpUtils.doHttpGet(mCloudClient.getServerPath() + USER_PATH + "getUserUniqueSearchKeywordsHistory" + "?Area=" + mCloudClient.getCountry() + "&term=" + keyword,
+        String term = keyword;
+        try {
+            term = URLEncoder.encode(keyword, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        EpgHttpResult httpResult = EpgHttpUtils.doHttpGet(mCloudClient.getServerPath() + USER_PATH + "getUserUniqueSearchKeywordsHistory" + "?Area=" + mCloudClient.getCountry() + "&term=" + term,
                 makeHeadersNew());
         if (httpResult != null && 200 == httpResult.getHttpStatus() && !TextUtils.isEmpty(httpResult.getHttpContent())) {
             Log.D(TAG, httpResult.getHttpContent());
