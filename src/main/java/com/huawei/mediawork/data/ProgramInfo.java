@@ -8,7 +8,9 @@ import com.huawei.mediawork.lib.tools.Log;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Program metadata bean. Equality and hash use only the content id, so two instances with the same
@@ -36,7 +38,7 @@ public class ProgramInfo implements Serializable {
      * Shared formatter that rounds scores to one decimal place. DecimalFormat is not thread-safe,
      * so concurrent setScore calls on different threads share this one instance.
      */
-    public static final DecimalFormat SCORE_DF = new DecimalFormat("0.0");
+    public static final DecimalFormat SCORE_DF = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
     private static final String TAG = "ProgramInfo";
     private static final long serialVersionUID = 1L;
     private String mTitle;
@@ -241,7 +243,7 @@ public class ProgramInfo implements Serializable {
 
     /**
      * Rounds to one decimal through a format/parse round trip, so 7.86 becomes 7.9. NaN is stored
-     * as 0.0. Double.parseDouble assumes the default locale formats with a '.' decimal point.
+     * as 0.0. The round trip formats with a '.' decimal point whatever the default locale is.
      */
     public void setScore(double score) {
         if (Double.isNaN(score)) {
