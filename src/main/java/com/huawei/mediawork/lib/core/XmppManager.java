@@ -111,6 +111,11 @@ public class XmppManager {
     private String mStbJid;
     
     /**
+     * 最近一次推送是否发送成功
+     */
+    private boolean mLastPushOk;
+    
+    /**
      * 构造方法
      */
     XmppManager() {
@@ -206,8 +211,11 @@ public class XmppManager {
         int ret = 0;
         if (null != mStbJid && !mStbJid.isEmpty()) { //有jid
             String playString = getVodPlayString(mediaCode,position,isOtt);
-            // The result stays 0 even if sending fails, because doPush only prints its exceptions.
+            // The result is XMPP_RESULT_NETWORK_ERROR when doPush could not send the message.
             doPush(playString);
+            if (!mLastPushOk) {
+                ret = XMPP_RESULT_NETWORK_ERROR;
+            }
         } else {
             ret = XMPP_RESULT_NO_JID;
         }
@@ -225,6 +233,9 @@ public class XmppManager {
         if (null != mStbJid && !mStbJid.isEmpty()) {// 有stb jid
             String playString = getChannelPlayString(channelNumber);
             doPush(playString);
+            if (!mLastPushOk) {
+                ret = XMPP_RESULT_NETWORK_ERROR;
+            }
         } else {
             ret = XMPP_RESULT_NO_JID;
         }
@@ -240,7 +251,8 @@ public class XmppManager {
     public int pushKey(String code,boolean isStbCode) {
 
         // The JSON is built by plain string joining with no escaping, so a quote in the code would
-        // break the message. The method always returns 0, and it does not check for a JID first.
+        // break the message. It returns XMPP_RESULT_NETWORK_ERROR when doPush could not send the
+        // message, and it does not check for a JID first.
         StringBuffer sendMessage = new StringBuffer();
         sendMessage.append("{");
         sendMessage.append("\"action\":\"functionCall\",");
@@ -256,7 +268,7 @@ public class XmppManager {
         sendMessage.append("}");        
         doPush(sendMessage.toString());
         
-        return 0;
+        return mLastPushOk ? 0 : XMPP_RESULT_NETWORK_ERROR;
     }
 
     /**
@@ -356,6 +368,7 @@ public class XmppManager {
      * 功能：将字符串通过XMPP推送给机顶盒
      */
     private void doPush(String sendString) {
+        mLastPushOk = false;
         try {
             // Throws a NullPointerException, caught below, if connect has never been called. Each
             // push opens a new chat to mStbJid.
@@ -368,6 +381,7 @@ public class XmppManager {
             // or not.
             Presence presence = roster.getPresence(mStbJid);
             newChat.sendMessage(sendString);// 发送信息
+            mLastPushOk = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
