@@ -46,7 +46,8 @@ public class HttpExecutorSdkImpl extends HttpExecutorImpl {
         this.conn.setRequestProperty("User-Agent", "Android/1.0");
         // Builds host and port from the URL; getPort() returns -1 when the URL has no explicit
         // port.
-        this.conn.setRequestProperty("Host", this.conn.getURL().getHost() + ":" + this.conn.getURL().getPort());
+        this.conn.setRequestProperty("Host", this.conn.getURL().getPort() == -1 ? this.conn.getURL().getHost()
+                : this.conn.getURL().getHost() + ":" + this.conn.getURL().getPort());
 
         // The cookie is only sent when a non-empty session id exists.
         if((authorityInfo.sessionId != null) && (!authorityInfo.sessionId.equals(""))){
@@ -55,7 +56,7 @@ public class HttpExecutorSdkImpl extends HttpExecutorImpl {
         // This checks the passed authorityInfo, but the header value comes from the constructor's
         // instance through getToken().
         if((authorityInfo.userToken != null) && (!authorityInfo.userToken.isEmpty())){
-            this.conn.setRequestProperty("Authorization:", "OAuth2 " + getToken());
+            this.conn.setRequestProperty("Authorization", "OAuth2 " + getToken());
         }
     }
     @Override
