@@ -96,7 +96,7 @@ public class NetworkUtils {
             int size = 17;
 
             // One extra byte is left as zero. trim removes it along with the trailing newline if
-            // the read is shorter. The stream is never closed.
+            // the read is shorter. The stream is closed in finally.
             byte[] buffer = new byte[size + 1];
             f.read(buffer, 0, size);
 
@@ -110,6 +110,17 @@ public class NetworkUtils {
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (f != null)
+            {
+                try {
+                    f.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
