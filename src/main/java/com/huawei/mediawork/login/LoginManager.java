@@ -167,7 +167,9 @@ public final class LoginManager extends LoginControl implements ResourceReleasab
                         mUserInfo.setToken(opResult.getOpText());
                     }
                 }
-                token = mUserInfo.getToken();
+                if (mIsLogin) {
+                    token = mUserInfo.getToken();
+                }
             }
         }
         return token;
@@ -192,7 +194,7 @@ public final class LoginManager extends LoginControl implements ResourceReleasab
                         changedCcType = true;
                     }
                     if (!TextUtils.isEmpty(lastServerPath)
-                            && !lastServerPath.equalsIgnoreCase(mLastLoginConfig.getServerPath())) {
+                            && !lastServerPath.equalsIgnoreCase(Configuration.getServerPath())) {
                         changedServerPath = true;
                     }
                     if (changedCcType || changedServerPath) {
@@ -266,6 +268,7 @@ public final class LoginManager extends LoginControl implements ResourceReleasab
         mUserInfo = info;
         mUserInfo.setToken(result.getOpText());
         mUserInfo.setLoginTime(getTokenUsedLastTime());
+        mLastLoginConfig.setServerPath(Configuration.getServerPath());
         CloudClientType ccType = CloudClientFactory.getCloudClient().getCloudClientType();
         // OTT client types take the user id from the result attribute; IPTV types reuse the user
         // name. Other types keep whatever id info already had.
