@@ -61,13 +61,13 @@ public class FavoriteLocalManager {
         Log.D(TAG, "------------>init....");
         mFavoriateInfoList.clear();
         List<FavoriateInfo> result = getAllFavoriateInfoFromDB();
-        // Entries without program info are completed from the cloud; those that cannot be resolved are dropped
+        // Entries without program info are completed from the cloud; those the cloud reports as unknown are dropped
         int size = result.size();
         for (int i = 0; i < size; i++) {
             FavoriateInfo favoriateInfo = result.get(i);
             // Rows from getAllFavoriateInfoFromDB never carry program info, so every loaded entry
-            // goes through the cloud lookup; an entry is kept only when that lookup returns
-            // non-null.
+            // goes through the cloud lookup; an entry is dropped only when that lookup returns
+            // null, and is kept without program info when the lookup fails.
             if (favoriateInfo != null && favoriateInfo.getProgramInfo() == null) {
                 try {
                     ProgramInfo mProgramInfo = CloudClientFactory.getCloudClient()
@@ -78,6 +78,7 @@ public class FavoriteLocalManager {
                     }
                 } catch (EpgHttpException e) {
                     e.printStackTrace();
+                    mFavoriateInfoList.add(favoriateInfo);
                 }
             } else {
                 mFavoriateInfoList.add(favoriateInfo);
