@@ -497,15 +497,18 @@ public class FavoriteCloudManager implements OnLoginChangedListener
      */
     public List<FavoriateInfo> getALLFavoriateInfos()
     {
-        // Returns the live cache, not a copy, so callers see later updates and their changes alter
-        // the cache.
+        // Returns a copy of the cache taken under the lock, so callers may iterate it while the
+        // cache changes.
         if (TextUtils.isEmpty(LoginManager.getInstance().getToken()))
         {
             return null;
         }
         else
         {
-            return mFavoriateInfos;
+            synchronized (mFavoriateListClock)
+            {
+                return new ArrayList<FavoriateInfo>(mFavoriateInfos);
+            }
         }
     }
 

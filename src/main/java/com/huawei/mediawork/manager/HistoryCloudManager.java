@@ -226,13 +226,13 @@ public class HistoryCloudManager implements OnLoginChangedListener {
     }
 
     /**
-     * Returns the live list itself, not a copy; the lock covers only the return, so callers
-     * iterate it unguarded.
+     * Returns a copy of the list taken under the lock, so callers may iterate it while the cache
+     * changes.
      */
     public List<HistoryInfo> getAllHistoryInfo() {
 
         synchronized (mHistoryInfoListLock) {
-            return mHistoryInfoList;
+            return new ArrayList<HistoryInfo>(mHistoryInfoList);
         }
     }
 
@@ -311,7 +311,7 @@ public class HistoryCloudManager implements OnLoginChangedListener {
     }
 
     /**
-     * Fetches at most 50 bookmarks starting at offset 0. The clear and addAll run without
+     * Fetches at most 50 bookmarks starting at offset 0. The clear and addAll run under
      * mHistoryInfoListLock, and the usertoken argument is not used by the request.
      */
     private void procLoadData(String usertoken) {
@@ -321,12 +321,14 @@ public class HistoryCloudManager implements OnLoginChangedListener {
             List<HistoryInfo> list = CloudClientFactory.getCloudClient().getUserBookmarkList(LoginManager.getInstance().getUserInfo(), 0, 50);
             Log.D(TAG, "get the cloud history info end!");
 
-            mHistoryInfoList.clear();
+            synchronized (mHistoryInfoListLock) {
+                mHistoryInfoList.clear();
 
-            if (list != null && !list.isEmpty()) {
-            	mHistoryInfoList.addAll(list);
-            }else{
-                Log.D(TAG, "get the cloud history info ->null");
+                if (list != null && !list.isEmpty()) {
+                	mHistoryInfoList.addAll(list);
+                }else{
+                    Log.D(TAG, "get the cloud history info ->null");
+                }
             }
 
             if (null != mListener && !isCancelLoadHistroy) {
