@@ -68,8 +68,8 @@ public class HistoryLocalManager {
         if (item == null || item.getContentrefid() == null) {
             return false;
         }
-        // Any existing row for the same content id is removed first, so each id keeps only one
-        // row.
+        // Any existing row for the same content id (and customer, when set) is removed first, so
+        // each id keeps only one row per customer.
         item.setCreationtime(DateUtil.getTimeNow());
         delHistoryInfo(item);
 
@@ -126,6 +126,10 @@ public class HistoryLocalManager {
             db = helper.getWritableDatabase();
             String whereClause = "contentrefid=?";
             String[] whereArgs = { item.getContentrefid() };
+            if (item.getCustomerid() != null) {
+                whereClause = "contentrefid=? AND customerid=?";
+                whereArgs = new String[] { item.getContentrefid(), item.getCustomerid() };
+            }
             int delreslut = db.delete("history", whereClause,
                     whereArgs);
 
@@ -137,7 +141,9 @@ public class HistoryLocalManager {
                     // historyInfoListSize is refreshed after each removal so the loop stays within
                     // the list after it shrinks.
                     if (info.getContentrefid().equals(
-                            item.getContentrefid())) {
+                            item.getContentrefid())
+                            && (item.getCustomerid() == null
+                                    || item.getCustomerid().equals(info.getCustomerid()))) {
                         historyInfoList.remove(i);
                         historyInfoListSize = historyInfoList.size();
                     }
@@ -274,16 +280,15 @@ public class HistoryLocalManager {
     
     
     /**
-     * Limits the list to 50 entries. With 52 entries, excessNumber is 2, and the items at indices
-     * 50 and 49 are removed.
+     * Limits the list to 50 entries. With 52 entries, excessNumber is 2, and the last two entries
+     * are removed.
      */
     private boolean adjustHistoryNum() {
     	int excessNumber = historyInfoList.size()-50; // 超出50的个数
     	if (excessNumber>0) {
-			for (int i = 0; i < excessNumber; i++) {
-				// Each delete shrinks the list, so counting down from index 50 avoids going past
-				// the new end.
-				HistoryInfo item = historyInfoList.get(50 - i); // 获得被去处元素索引
+			for (int i = 0; i < excessNumber && historyInfoList.size() > 50; i++) {
+				// Each delete shrinks the list, so the current last entry is taken each time.
+				HistoryInfo item = historyInfoList.get(historyInfoList.size() - 1); // 获得被去处元素索引
 				delHistoryInfo(item);
 			}
 			return true;
