@@ -296,8 +296,7 @@ public final class HistoryManager implements OnCloudDataRefreshListener {
                     // 剧集号一致则判断position，两者一致，以云端为准
                     String localEsopodeId = locahistoryInfo.getEsipodeId();
                     String cloudEsopodeId = cloudHistoryInfo.getEsipodeId();
-                    // If either episode id is missing or not numeric, the matched pair is dropped
-                    // from the result altogether. Neither copy is added.
+                    // If either episode id is missing or not numeric, the cloud record is kept.
                     if (localEsopodeId != null && StringUtil.isNumeric(localEsopodeId) && cloudEsopodeId
                             != null && StringUtil.isNumeric(cloudEsopodeId)) {
                         try {
@@ -330,6 +329,8 @@ public final class HistoryManager implements OnCloudDataRefreshListener {
                             // still fail. The cloud record is then kept.
                             allHistoryInfos.add(cloudHistoryInfo);
                         }
+                    } else {
+                        allHistoryInfos.add(cloudHistoryInfo);
                     }
                     tempHistoryInfos.remove(cloudHistoryInfo);
                     break;
