@@ -83,7 +83,7 @@ public class SearchHistoryCloudManager implements OnLoginChangedListener {
             return null;
         } else {
             synchronized (mSearchHistoryInfoLock) {
-                return mSearchHistoryInfo;
+                return new ArrayList<SearchHistoryInfo>(mSearchHistoryInfo);
             }
         }
     }
