@@ -11,6 +11,7 @@ import com.huawei.mediawork.lib.tools.Log;
 import com.huawei.mediawork.logic.SearchHistoryHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -37,6 +38,7 @@ public class SearchHistoryLocalManager  {
         // The mirror is null until init runs. Every method that reads mSearchHistoryList needs
         // init to have been called first.
         mSearchHistoryList = getAllHistoryInfos();
+        Collections.reverse(mSearchHistoryList);
         return true;     
     }
     
@@ -164,8 +166,8 @@ public class SearchHistoryLocalManager  {
         SQLiteDatabase sqLiteDatabase = null;
         String[] columns = null;  
         // Rows are sorted newest first by the creationtime string, so its format must sort
-        // correctly as text. The mirror appends newest last, so the two orders differ after a
-        // reload.
+        // correctly as text. The mirror keeps newest last, so init reverses this order when it
+        // loads the mirror.
         String sortOrder = " desc"; 
         Cursor mCursor = null;    
         List<SearchHistoryInfo> resultList = new ArrayList<SearchHistoryInfo>();
