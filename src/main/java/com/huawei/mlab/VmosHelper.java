@@ -157,9 +157,22 @@ public class VmosHelper {
             if (mListener != null) {
                 mListener.onResult(result);
             }
+            return result;
         }
 
-        return null;
+        return buildResult(mResult);
+    }
+
+    private VmosResult buildResult(double values[]) {
+        if (values == null || values.length < 4) {
+            return null;
+        }
+        VmosResult result = new VmosResult();
+        result.vMosRecord = values[0];
+        result.videoQuality = values[1];
+        result.unsmoothRecord = values[2];
+        result.videoLoadRecord = values[3];
+        return result;
     }
 
     public void sendToServer(double resultDoubles[]) {
@@ -197,6 +210,11 @@ public class VmosHelper {
                 mResolution = VRESOLUTION_4K;
                 break;
             default:
+                if (height == 2560) {
+                    mResolution = VRESOLUTION_2K;
+                } else if (height == 4096) {
+                    mResolution = VRESOLUTION_4K;
+                }
                 break;
         }
         Log.i(LOG_TAG, "mResolution =" + mResolution);
