@@ -133,9 +133,13 @@ public class MyApplication extends Application {
 	}
 
 	private String getOtherFiledPref(String name) {
+		return getOtherFiledPref(name, "");
+	}
+
+	private String getOtherFiledPref(String name, String defValue) {
 		SharedPreferences sp = this.getSharedPreferences(PREF_OTHER_FILED,
 				Context.MODE_PRIVATE);
-		return sp.getString(name, "testott1");
+		return sp.getString(name, defValue);
 	}
 
 	public String getEpgUrl() {
@@ -235,6 +239,7 @@ public class MyApplication extends Application {
 				Context.MODE_PRIVATE);
 		editor = sharedPerferences.edit();
 		editor.putString(CURRENT_USER_NAME, currentUserName).commit();
+		this.currentUserName = currentUserName;
 	}
 
 	public void setNeedUpdate(boolean isNeedUpdate) {
@@ -306,7 +311,7 @@ public class MyApplication extends Application {
 	}
 
 	public String getCurrentDeviceType() {
-		currentDeviceType = getOtherFiledPref("currentDeviceType");
+		currentDeviceType = getOtherFiledPref("currentDeviceType", currentDeviceType);
 		return currentDeviceType;
 	}
 
@@ -323,7 +328,7 @@ public class MyApplication extends Application {
 	}
 
 	public int getResolutionHeight() {
-		resolutionHeight = Integer.parseInt(getOtherFiledPref("resolutionHeight"));
+		resolutionHeight = Integer.parseInt(getOtherFiledPref("resolutionHeight", resolutionHeight + ""));
 		return resolutionHeight;
 	}
 
@@ -333,7 +338,7 @@ public class MyApplication extends Application {
 	}
 
 	public int getResolutionWidth() {
-		resolutionWidth = Integer.parseInt(getOtherFiledPref("resolutionWidth"));
+		resolutionWidth = Integer.parseInt(getOtherFiledPref("resolutionWidth", resolutionWidth + ""));
 		return resolutionWidth;
 	}
 
