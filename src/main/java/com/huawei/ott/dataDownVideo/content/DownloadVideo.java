@@ -104,8 +104,8 @@ public class DownloadVideo implements Serializable {
 		this.finishedBytes = values.getAsInteger(DownloadConstant.DOWN_FINISHED_BYTES);
 		this.finishedProcess = values.getAsInteger(DownloadConstant.DOWN_FINISHED_PROCESS);
 		this.number = values.getAsInteger(DownloadConstant.NUMBER);
-		//本地海报地址取自DownloadConstant.DOWN_POSTER_URL
-		this.localPosterUrl = values.getAsString(DownloadConstant.DOWN_POSTER_URL);
+		//本地海报地址取自DownloadConstant.DOWN_LOCAL_POSTER_URL
+		this.localPosterUrl = values.getAsString(DownloadConstant.DOWN_LOCAL_POSTER_URL);
 		this.playPosition = values.getAsInteger(DownloadConstant.DOWN_PLAY_POSITION);
 		this.versionFlag = values.getAsString(DownloadConstant.DOWN_VERSION_FLAG);
 	}
@@ -369,8 +369,7 @@ public class DownloadVideo implements Serializable {
 		values.put(DownloadConstant.DOWN_FINISHED_BYTES, this.finishedBytes);
 		values.put(DownloadConstant.DOWN_FINISHED_PROCESS, this.finishedProcess);
 		values.put(DownloadConstant.NUMBER, this.number);
-		// Written to its own column, but the ContentValues constructor reads it back from
-		// DOWN_POSTER_URL.
+		// Written to its own column, from which the ContentValues constructor reads it back.
 		values.put(DownloadConstant.DOWN_LOCAL_POSTER_URL, this.localPosterUrl);
 		values.put(DownloadConstant.DOWN_PLAY_POSITION, this.playPosition);
 		values.put(DownloadConstant.DOWN_VERSION_FLAG, this.versionFlag);
