@@ -79,9 +79,9 @@ public class DownVideoDBManager {
         try {
 
             String contentId = downloadVideo.getContentId();
-            String versionFlag = downloadVideo.getVersionFlag();
-            // Duplicates are checked with the caller's version flag, but the row is stored with
-            // the current one, so a video carrying an older flag can still be inserted again.
+            String versionFlag = DownFileUtil.getPathByVersion();
+            // Duplicates are checked with the current version path, the same flag the row is
+            // stored with.
             if (existDownloadVideoInDB(contentId, versionFlag)) {
                 Log.i(TAG, "repeated insert one  downvideo");
                 return insertSuccess;
