@@ -545,8 +545,8 @@ public class SQLiteUtils {
 				if (cursor.getString(11) != null) {
 					bookmark.setmStrBookMarkType(cursor.getString(11));
 				}
-				if (cursor.getString(12) != null) {
-					bookmark.setmTotalTime(cursor.getString(12));
+				if (cursor.getString(13) != null) {
+					bookmark.setmTotalTime(cursor.getString(13));
 				}
 
 				bookmarkList.add(bookmark);
@@ -2269,7 +2269,7 @@ public class SQLiteUtils {
 			initialize(context, true);
 			ContentValues cv = new ContentValues();
 			if (psw != null) {
-				cv.put(USER_TABLES[2], psw);
+				cv.put(USER_TABLES[2], Add3DES.encrypt(psw, PK));
 			}
 			cv.put(USER_TABLES[3], isAutoLogin ? AUTO_LOGIN : MANUAL_LOGIN);
 			cv.put(USER_TABLES[4], isremenberPassword ? REMENBER_PASSWORD
