@@ -95,7 +95,7 @@ public class VideoAdsUrlServiceProvider {
        
         // Without doGet the connection keeps the default settings, so non-GET requests run with no
         // timeouts set here.
-        if (isGet) {
+        if (isGet && null != connection) {
             try {
                 doGet(connection);
             } catch (IOException e1) {
@@ -147,17 +147,17 @@ public class VideoAdsUrlServiceProvider {
      */
     private void doGet(HttpURLConnection conn) throws IOException {
         conn.setDoInput(true);
-        // setDoOutput(true) is set even though nothing is written; on HttpURLConnection this can
-        // switch the method to POST, and setRequestMethod("GET") below must come after it.
-        conn.setDoOutput(true);
+        // Output stays disabled since nothing is written; enabling it can switch the method to POST.
+        conn.setDoOutput(false);
         conn.setConnectTimeout(CONNECT_TIME_OUT);
         conn.setReadTimeout(READ_TIME_OUT);
         conn.setRequestProperty("Connection", "Keep-Alive");
         conn.setRequestProperty("Charset", "UTF-8");
         conn.setInstanceFollowRedirects(false);
         conn.setRequestProperty("User-Agent", "Android/1.0");
-        // getPort() returns -1 when the URL has no explicit port, which would send "host:-1".
-        conn.setRequestProperty("Host", conn.getURL().getHost() + ":" + conn.getURL().getPort());   
+        // getPort() returns -1 when the URL has no explicit port; the port is then left out.
+        conn.setRequestProperty("Host", conn.getURL().getPort() == -1 ? conn.getURL().getHost()
+                : conn.getURL().getHost() + ":" + conn.getURL().getPort());
         Log.i(TAG, "conn.getURL().getHost():"+conn.getURL().getHost() + "  conn.getURL().getPort():"+conn.getURL().getPort());
         conn.setRequestMethod("GET");
     }
