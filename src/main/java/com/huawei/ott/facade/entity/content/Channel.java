@@ -177,10 +177,10 @@ public class Channel implements Serializable {
     private int mIntRecordLength;
 
     /**
-     * The poster image is held as an Android Bitmap inside a Serializable class. Any serialized
-     * channel therefore depends on how this field is handled when it is set.
+     * The poster image is held as an Android Bitmap, which is not Serializable, so the field is
+     * transient and is null in a deserialized channel.
      */
-    private Bitmap mPostImage;
+    private transient Bitmap mPostImage;
 
     private String mStrSlsType;
 
