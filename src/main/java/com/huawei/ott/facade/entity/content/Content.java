@@ -39,8 +39,8 @@ public class Content implements Serializable, MediaInterface, ResponseEntity
 
     private String mSerstartTime;
     private String mSerendTime;
-    private Bitmap mImage;
-    private Bitmap mPostImage;
+    private transient Bitmap mImage;
+    private transient Bitmap mPostImage;
     // comment fields, filled by parseSelf
     private String commentUser;
     private String commentTime;
