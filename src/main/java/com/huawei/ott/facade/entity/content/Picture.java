@@ -62,7 +62,7 @@ public class Picture implements Serializable {
     /**
      * 点播节目剧照
      */
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public Picture() {
     }
