@@ -20,7 +20,7 @@ public class RichDataCommentElement implements Serializable,ResponseEntity {
 	private String date;
 	private String commentData ;
 	private int likeNum ;
-	private Bitmap mImage;
+	private transient Bitmap mImage;
 	private String rating;
 	private String source;
 
