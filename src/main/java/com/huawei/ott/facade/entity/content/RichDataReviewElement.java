@@ -22,7 +22,7 @@ public class RichDataReviewElement implements Serializable,ResponseEntity {
 	private String reviewData ;
 	private String likeNum ;
 	private String disLikeNum;
-	private Bitmap mImage;
+	private transient Bitmap mImage;
 	
 	private String rating;
 	private String source;
