@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * A VOD content item. It is Serializable, so every non-transient field is written with it; this
- * includes mPostImage, whose type Bitmap is not Serializable. Serialization therefore succeeds
- * only while that field is null.
+ * A VOD content item. It is Serializable, so every non-transient field is written with it. The
+ * field mPostImage is transient because its type Bitmap is not Serializable, so it is not written
+ * and is null after deserialization.
  */
 public class Vod implements Serializable,MediaInterface{
     /**
@@ -46,7 +46,7 @@ public class Vod implements Serializable,MediaInterface{
     private String mStrLoyaltyCount;
     private String mStrLanguage;
     private String mStrCountry;
-    private Bitmap mPostImage;
+    private transient Bitmap mPostImage;
     private float mIntAverageScore;
     private int mIntStaticTimes;
     private int mIntLoyaltyCount;
