@@ -82,7 +82,8 @@ public class HttpExecutorImpl {
             this.conn.setRequestProperty("User-Agent", "Android/1.0");
 
             // 设置主机端口 ipaddress:port
-            this.conn.setRequestProperty("Host", new StringBuilder(this.conn.getURL().getHost()).append(":").append(this.conn.getURL().getPort()).toString());
+            this.conn.setRequestProperty("Host", this.conn.getURL().getPort() == -1 ? this.conn.getURL().getHost()
+                    : new StringBuilder(this.conn.getURL().getHost()).append(":").append(this.conn.getURL().getPort()).toString());
 
             // 获取sessionId
             String sessionid = getSessionId();
@@ -176,8 +177,8 @@ public class HttpExecutorImpl {
             cxq.reDownloadFlag = message.getIsUseCache();
             
             OTTCache ottCache = new OTTCache();
-            // The native call's result may be null; bits stays null then, but response.httpCode
-            // below is still read from it.
+            // The native call's result may be null; bits stays null then, and the request is
+            // treated as a system exception below.
             response = (ComXmlRespond) ottCache.native_do_xml(cxq);
             
             if (response != null) {
@@ -203,6 +204,10 @@ public class HttpExecutorImpl {
                 }
             } else {
                 LogUtil.log(LogUtil.DEBUG, "KPI：receive message---->" + this.message.getRequestUrl() + "Response Message is null. <报文为空.> url is " +  message.getMessage());
+            }
+            if (response == null) {
+                LogUtil.log(LogUtil.DEBUG, "System exception. <系统异常.> url is " + message.getRequestUrl());
+                throw new Exception("system exception!");
             }
             long nativeback = response.httpCode;
             LogUtil.log(LogUtil.DEBUG, "response.httpCode---->" + nativeback);
