@@ -55,7 +55,9 @@ public class BatchPlayBillListRespDataC5X implements ResponseC5XEntity {
 
     private void addPlayBill(Media_group group) {
         PlayBill playBill = new PlayBill();
-        playBill.setStrName(group.getMedia_title().getTextval());
+        if (null != group.getMedia_title()) {
+            playBill.setStrName(group.getMedia_title().getTextval());
+        }
         String channelId = null;
         if (null != group.getItv_attribute()) {
             for (Itv_attribute attribute : group.getItv_attribute()) {
@@ -68,7 +70,7 @@ public class BatchPlayBillListRespDataC5X implements ResponseC5XEntity {
                     playBill.setStrEndTime(value);
                 } else if ("runtime".equals(attribute.getName())) {
                     playBill.setStrRunTime(value);
-                } else if ("tvod".equals(attribute.getName())) {
+                } else if ("tvod".equals(attribute.getName()) && !"".equals(value)) {
                     playBill.setIntIsTvod(Integer.valueOf(value));
                 }
             }
