@@ -92,14 +92,19 @@ public class ContentCategoryDetailRespDataC5X extends ContentDetailRespData
 	
 	private void parseGroup(Media_group group) {
 		
-		// Throws if cid, description or title is absent; nothing here catches it, so the exception
-		// reaches the caller of parseSelf.
-		mCategory.setStrId(group.getItv_cid().getTextval());
+		// If cid, description or title is absent, the matching field is left unset.
+		if (null != group.getItv_cid()) {
+			mCategory.setStrId(group.getItv_cid().getTextval());
+		}
 		// 解析description：简介
-		mCategory.setStrIntroduce(group.getMedia_description().getTextval());
+		if (null != group.getMedia_description()) {
+			mCategory.setStrIntroduce(group.getMedia_description().getTextval());
+		}
 
 		// 解析title：名称
-		mCategory.setStrName(group.getMedia_title().getTextval());
+		if (null != group.getMedia_title()) {
+			mCategory.setStrName(group.getMedia_title().getTextval());
+		}
 
 	}
 
