@@ -221,7 +221,9 @@ public class ContentDetailRespDataC5X extends ContentDetailRespData implements
         vod.setiTVUri(getAttrValue("category", group.getItv_attribute()));
 
             /* 节目价格 */
-        vod.setmStrPrice(String.valueOf(group.getMedia_price().getPrice()));
+        if (null != group.getMedia_price()) {
+            vod.setmStrPrice(String.valueOf(group.getMedia_price().getPrice()));
+        }
 
             /* 影片概要：包括演员、导演、计划译名、制作年份、制作国家等基本信息 */
         vod.setmCast(fillCast(group));
@@ -345,11 +347,11 @@ public class ContentDetailRespDataC5X extends ContentDetailRespData implements
             StringBuffer actor = new StringBuffer();
             StringBuffer director = new StringBuffer();
             for (Media_credit role : media_credits) {
-                // A credit with a null role throws here; each name gets a trailing space, e.g. "A
+                // A credit with a null role is skipped; each name gets a trailing space, e.g. "A
                 // B " for actors A and B.
-                if (role.getRole().equals("actor")) {
+                if ("actor".equals(role.getRole())) {
                     actor.append(role.getTextval() + " ");
-                } else if (role.getRole().equals("director")) {
+                } else if ("director".equals(role.getRole())) {
                     director.append(role.getTextval() + " ");
                 }
             }
