@@ -75,7 +75,7 @@ public class NamedParameterReqC5X implements RequestEntity {
                         message.append("&");
                     }
                 } else if ("director".equals(key)) {
-                    // The director filter is appended as raw XML and not encoded, and no "&"
+                    // The director filter is appended as raw XML and not encoded, and an "&"
                     // follows it.
                     message.append("<filterList>");
                     message.append("<filter>");
@@ -87,6 +87,7 @@ public class NamedParameterReqC5X implements RequestEntity {
                     message.append("</value>");
                     message.append("</filter>");
                     message.append("</filterList>");
+                    message.append("&");
                 }
             }
             String strMessage = message.toString();
