@@ -134,9 +134,11 @@ public class PlayBillListRespDataC5X extends PlayBillListRespData implements Res
             {
                 ArrayList<Media_content> media_contents = media_group.getMedia_content();
                 ArrayList<Itv_attribute> itv_attributes = media_group.getItv_attribute();
-                // The media title is dereferenced without a check, so a group lacking a title
-                // throws and stops the rest of the list.
-                playBill.setStrName(media_group.getMedia_title().getTextval());
+                // A group lacking a title leaves the name unset.
+                if (media_group.getMedia_title() != null)
+                {
+                    playBill.setStrName(media_group.getMedia_title().getTextval());
+                }
                 
                 if (media_contents != null)
                 {
@@ -226,8 +228,8 @@ public class PlayBillListRespDataC5X extends PlayBillListRespData implements Res
                 continue;
             }
             
-            // A missing value becomes the empty string, so a "tvod" attribute with no text makes
-            // Integer.valueOf throw.
+            // A missing value becomes the empty string; a "tvod" value that is not a number is
+            // skipped.
             if (TextUtils.isEmpty(value))
             {
                 value = "";
@@ -249,7 +251,14 @@ public class PlayBillListRespDataC5X extends PlayBillListRespData implements Res
             }
             else if (name.equals("tvod"))
             {
-                playBill.setIntIsTvod(Integer.valueOf(value));
+                try
+                {
+                    playBill.setIntIsTvod(Integer.valueOf(value));
+                }
+                catch (NumberFormatException e)
+                {
+                    Log.i(TAG, "tvod value is not a number: " + value);
+                }
             }
             
         }
