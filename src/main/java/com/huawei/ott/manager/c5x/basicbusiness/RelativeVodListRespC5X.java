@@ -75,9 +75,11 @@ public class RelativeVodListRespC5X extends RelativeVodListResp implements Respo
                 ArrayList<Media_content> mClist = group.getMedia_content();
                 extractMedia_contents(content, mClist);
                 
-                // Media price is dereferenced without a check; a group without a price throws and
-                // aborts the whole parse.
-                content.setmStrPrice(String.valueOf(group.getMedia_price().getPrice()));
+                // Media price is set only when the group carries one.
+                if (group.getMedia_price() != null)
+                {
+                    content.setmStrPrice(String.valueOf(group.getMedia_price().getPrice()));
+                }
             }
             
             // The entry title is dereferenced for every entry, including those without a media
