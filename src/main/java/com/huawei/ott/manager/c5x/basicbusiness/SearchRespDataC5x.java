@@ -137,7 +137,10 @@ public class SearchRespDataC5x extends SearchRespData implements ResponseC5XEnti
         
         content.setiTVUri(getAttrValue("category", group.getItv_attribute()));
         
-        content.setmStrPrice(String.valueOf(group.getMedia_price().getPrice()));
+        if (group.getMedia_price() != null)
+        {
+            content.setmStrPrice(String.valueOf(group.getMedia_price().getPrice()));
+        }
         
         content.setmCast(fillCast(group));
         
@@ -314,13 +317,13 @@ public class SearchRespDataC5x extends SearchRespData implements ResponseC5XEnti
         StringBuffer director = new StringBuffer();
         for (Media_credit role : media_credits)
         {
-            // A credit with a null role throws here; each matched name is followed by one space,
+            // A credit with a null role is skipped; each matched name is followed by one space,
             // so the joined names end with a trailing space.
-            if (role.getRole().equals("actor"))
+            if ("actor".equals(role.getRole()))
             {
                 actor.append(String.valueOf(role.getTextval()) + " ");
             }
-            else if (role.getRole().equals("director"))
+            else if ("director".equals(role.getRole()))
             {
                 director.append(String.valueOf(role.getTextval()) + " ");
             }
