@@ -75,9 +75,10 @@ public class SitcomListRespDataC5X extends SitcomListRespData implements Respons
                     // carry into the next.
                     content.setmPicture(new Picture());
                     extractMedia_contents(content, media_group.getMedia_content());
-                    // The price object is read without a null check, so every media group must
-                    // carry a price element.
-                    content.setmStrPrice(String.valueOf(media_group.getMedia_price().getPrice()));
+                    // The price is set only when the media group carries a price element.
+                    if (null != media_group.getMedia_price()) {
+                        content.setmStrPrice(String.valueOf(media_group.getMedia_price().getPrice()));
+                    }
                     content.setmStrProducedate(getAttrValue("produceDate", media_group.getItv_attribute()));
                     content.setiTVUri(getAttrValue("category", media_group.getItv_attribute()));
                     content.setmStrIntroduce(getDescription(media_group.getMedia_description()));
