@@ -292,9 +292,9 @@ public class AuthenticateReqData implements RequestEntity
     }
 
     /**
-     * Builds the AuthenticateReq XML only from the arguments. The instance fields are not read
-     * here. Values are appended without escaping, and a null argument is written as the text
-     * "null".
+     * Builds the AuthenticateReq XML from the arguments and the device time zone. The other
+     * instance fields are not read here. Values are appended without escaping, and a null argument
+     * is written as the text "null".
      */
     public String envelopSelf(String userid, String terminalid, String terminaltype, String authenticator, String utcEnable)
     {        
@@ -316,9 +316,9 @@ public class AuthenticateReqData implements RequestEntity
         message.append(authenticator);
         message.append("</authenticator>\r\n");
 
-        // the time zone is always sent as a fixed value
+        // the time zone is sent as the device's whole-hour offset from GMT
         message.append("<timezone>");
-        message.append("GMT2");
+        message.append("GMT" + currentTimezone);
         message.append("</timezone>\r\n");
 
         message.append("<utcEnable>");
