@@ -508,6 +508,11 @@ public class ProductResp implements ResponseEntity {
 		// only into the returned Product, but the five arrays are still stored on this object as
 		// well.
 		HashMap<String, String> paraValueMap = new HashMap<String, String>();
+		mArrContentid = null;
+		mArrContenttype = null;
+		mArrPoints = null;
+		mArrContentname = null;
+		mArrContentprice = null;
 		NodeList childrenNodeList = val.getChildNodes();
 		for (int i = 0; i < childrenNodeList.getLength(); i++) {
 			Node childNode = childrenNodeList.item(i);
@@ -604,7 +609,7 @@ public class ProductResp implements ResponseEntity {
 		}	
 		
 		// The arrays are set after construction, so any array values Product derives from the map
-		// are replaced by these fields, which may still hold the results of an earlier call.
+		// are replaced by these fields, which hold only what this call parsed (null when absent).
 		Product product = new Product(paraValueMap);
 		product.setArrContentid(mArrContentid);
 		product.setArrContenttype(mArrContenttype);
