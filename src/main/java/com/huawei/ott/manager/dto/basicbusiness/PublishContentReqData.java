@@ -104,8 +104,8 @@ public class PublishContentReqData implements RequestEntity {
 
 	@Override
 	public String envelopSelf() {
-		// Every element is always written, so unset fields are sent as the text "null", and values
-		// are not XML-escaped.
+		// Every element is always written, so unset fields are sent as the text "null", and only
+		// contentName and description are XML-escaped.
 		StringBuilder message = new StringBuilder();
 		message.append("<PublishContentReq>");
 		message.append("<userId>");
@@ -121,19 +121,18 @@ public class PublishContentReqData implements RequestEntity {
 		message.append(contentType);
 		message.append("</contentType>");
 		message.append("<contentName>");
-		message.append(contentName);
+		message.append(escapeXml(contentName));
 		message.append("</contentName>");
 		message.append("<contentUrl>");
 		message.append(contentUrl);
 		message.append("</contentUrl>");
 		message.append("<description>");
-		message.append(description);
+		message.append(escapeXml(description));
 		message.append("</description>");
-		// description is written twice and attachs is never written, so the server receives two
-		// description elements.
-		message.append("<description>");
-		message.append(description);
-		message.append("</description>");
+		// attachs is written as given.
+		message.append("<attachs>");
+		message.append(attachs);
+		message.append("</attachs>");
 		message.append("<tags>");
 		message.append(tags);
 		message.append("</tags>");
@@ -141,5 +140,13 @@ public class PublishContentReqData implements RequestEntity {
 		// The full message, including the user ID and content, goes to the debug log.
 		LogUtil.log(LogUtil.DEBUG,"======publish content==" + message.toString());
 		return message.toString();
+	}
+
+	private static String escapeXml(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 }
