@@ -14,7 +14,7 @@ import org.w3c.dom.NodeList;
  */
 public class BaseConfig extends BaseConfigInfo {
     /**
-     * Unlike the request DTOs, values are appended exactly as stored with no escaping, and a null
+     * Values are appended with XML markup characters escaped, and a null
      * field omits its element entirely. parseSelf therefore sees it as absent, not as empty text.
      */
     public String envelopSelf() {
@@ -23,80 +23,80 @@ public class BaseConfig extends BaseConfigInfo {
         // 添加eds的信息
         if (null != edsIP) {
             message.append("<edsIP>");
-            message.append(edsIP);
+            message.append(escapeXml(edsIP));
             message.append("</edsIP>");
         }
         if (null != edsIPcn) {
             message.append("<edsIPcn>");
-            message.append(edsIPcn);
+            message.append(escapeXml(edsIPcn));
             message.append("</edsIPcn>");
         }
         if (null != edsPort) {
             message.append("<edsPort>");
-            message.append(edsPort);
+            message.append(escapeXml(edsPort));
             message.append("</edsPort>");
         }
         if (null != edsPortcn) {
             message.append("<edsPortcn>");
-            message.append(edsPortcn);
+            message.append(escapeXml(edsPortcn));
             message.append("</edsPortcn>");
         }
 
         if (null != edsSecPort) {
             message.append("<edsSecPort>");
-            message.append(edsSecPort);
+            message.append(escapeXml(edsSecPort));
             message.append("</edsSecPort>");
         }
 
         if (null != edsSecPortcn) {
             message.append("<edsSecPortcn>");
-            message.append(edsSecPortcn);
+            message.append(escapeXml(edsSecPortcn));
             message.append("</edsSecPortcn>");
         }
 
         if (null != edsSecIP) {
             message.append("<edsSecIP>");
-            message.append(edsSecIP);
+            message.append(escapeXml(edsSecIP));
             message.append("</edsSecIP>");
         }
 
         if (null != edsSecIPcn) {
             message.append("<edsSecIPcn>");
-            message.append(edsSecIPcn);
+            message.append(escapeXml(edsSecIPcn));
             message.append("</edsSecIPcn>");
         }
         if (null != socialIP) {
             message.append("<socialIP>");
-            message.append(socialIP);
+            message.append(escapeXml(socialIP));
             message.append("</socialIP>");
         }
         if (null != socialPort) {
             message.append("<socialPort>");
-            message.append(socialPort);
+            message.append(escapeXml(socialPort));
             message.append("</socialPort>");
         }
         if (null != updateAddress) {
             message.append("<updateAddress>");
-            message.append(updateAddress);
+            message.append(escapeXml(updateAddress));
             message.append("</updateAddress>");
         }
         // 添加ca信息
         if (null != CA) {
             message.append("<CA>");
-            message.append(CA);
+            message.append(escapeXml(CA));
             message.append("</CA>");
         }
         // 添加ca的端口号信息
         if (null != CAPort) {
             message.append("<CAPort>");
-            message.append(CAPort);
+            message.append(escapeXml(CAPort));
             message.append("</CAPort>");
         }
         // 添加ca的公司
         // 可以为空
         if (null != ComName) {
             message.append("<ComName>");
-            message.append(ComName);
+            message.append(escapeXml(ComName));
             message.append("</ComName>");
         }
 
@@ -141,5 +141,9 @@ public class BaseConfig extends BaseConfigInfo {
         return "edsIP:" + edsIP + ",edsPort:" + edsPort + ",edsSecIP:" + edsSecIP + ",CA:" + CA + ",CAPort:" + CAPort
                 + ",ComName:" + ComName + "socialIP:" + socialIP + ",socialPort:" + socialPort + ",updateAddress:" 
                 + updateAddress;
+    }
+
+    private static String escapeXml(String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
