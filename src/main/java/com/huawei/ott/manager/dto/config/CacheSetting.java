@@ -70,8 +70,8 @@ public class CacheSetting extends CacheSettingInfo {
     }
 
     public String toString() {
-        // Calls toString on xMLRefresh directly, so that object must be set before this is used.
+        // An xMLRefresh that is not set is shown as null.
         return "PicNum:" + PicNum + ",PicAddress:" + PicAddress + ",limitSize:" + limitSize + ",PicRefresh:"
-                + PicRefresh + ",xMLRefresh:" + xMLRefresh.toString();
+                + PicRefresh + ",xMLRefresh:" + xMLRefresh;
     }
 }

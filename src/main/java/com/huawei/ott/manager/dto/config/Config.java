@@ -207,10 +207,10 @@ public class Config extends ConfigInfo {
     }
 
     public String toString() {
-        // Calls toString on every nested section, so all of them must be set before this is used.
-        return carrier + "," + type + ",baseConfig:" + baseConfig.toString() + ",devicesConfig:"
-                + devicesConfig.toString() + ",guest :" + guestConfig.toString() + ",hideConfig:"
-                + hideConfig.toString() + "," + UISetting.toString() + "," + cacheSetting.toString() + ","
-                + menus.toString();
+        // Includes every nested section; a section that is not set is shown as null.
+        return carrier + "," + type + ",baseConfig:" + baseConfig + ",devicesConfig:"
+                + devicesConfig + ",guest :" + guestConfig + ",hideConfig:"
+                + hideConfig + "," + UISetting + "," + cacheSetting + ","
+                + menus;
     }
 }
