@@ -17,12 +17,12 @@ public class GuestConfig extends GuestConfigInfo {
         message.append("<guest>\r\n");
         if (null != name) {
             message.append("<name>");
-            message.append(name);
+            message.append(escapeXml(name));
             message.append("</name>\r\n");
         }
         if (null != password) {
             message.append("<password>");
-            message.append(password);
+            message.append(escapeXml(password));
             message.append("</password>\r\n");
         }
         message.append("</guest>\r\n");
@@ -48,5 +48,9 @@ public class GuestConfig extends GuestConfigInfo {
 
     public String toString() {
         return "name :" + name + ",password :" + password;
+    }
+
+    private static String escapeXml(String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
