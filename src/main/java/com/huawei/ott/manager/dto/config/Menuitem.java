@@ -84,7 +84,7 @@ public class Menuitem extends MenuitemInfo{
 		
 		if (description != null) {
 			message.append("<description>");
-			message.append(description);
+			message.append(escapeXml(description));
 			message.append("</description>\r\n");
 		}	
 		
@@ -109,6 +109,10 @@ public class Menuitem extends MenuitemInfo{
 		message.append("</menuitem>\r\n");
 		
 		return message.toString();
+	}
+
+	private static String escapeXml(String value) {
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	/**
