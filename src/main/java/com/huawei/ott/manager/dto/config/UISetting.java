@@ -61,13 +61,13 @@ public class UISetting extends UISettingInfo{
 		
 		if (SlefRegisterAddress != null) {
 			message.append("<SlefRegisterAddress>");
-			message.append(SlefRegisterAddress);
+			message.append(escapeXml(SlefRegisterAddress));
 			message.append("</SlefRegisterAddress>\r\n");
 		}
 		
 		if (ModifyPasswordAddress != null) {
 			message.append("<ModifyPasswordAddress>");
-			message.append(ModifyPasswordAddress);
+			message.append(escapeXml(ModifyPasswordAddress));
 			message.append("</ModifyPasswordAddress>\r\n");
 		}
 		
@@ -235,5 +235,9 @@ public class UISetting extends UISettingInfo{
 		messageString.append("\n");
 		
 		return messageString.toString();
+	}
+
+	private static String escapeXml(String value) {
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
