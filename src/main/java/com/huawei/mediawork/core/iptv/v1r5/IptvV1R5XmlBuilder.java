@@ -1,5 +1,7 @@
 package com.huawei.mediawork.core.iptv.v1r5;
 
+import android.text.TextUtils;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -57,8 +59,8 @@ public class IptvV1R5XmlBuilder {
      */
     public static String buildVodListXml(String categoryid, int count, int offset, 
             Map<String, String> filter, String orderType) {
-        // None of these builders escape values, so callers must pass text that is already valid
-        // XML content.
+        // Apart from the search keys, none of these builders escape values, so callers must pass
+        // text that is already valid XML content.
         StringBuffer xml = new StringBuffer();
         
         xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r\n");
@@ -280,7 +282,7 @@ public class IptvV1R5XmlBuilder {
         xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r\n");
         xml.append("<QueryHotKeyReq>\r\n");
         xml.append("<key>");
-        xml.append(key);
+        xml.append(key == null ? null : TextUtils.htmlEncode(key));
         xml.append("</key>\r\n");
         xml.append("<count>");
         xml.append(count);
@@ -298,7 +300,7 @@ public class IptvV1R5XmlBuilder {
         xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r\n");
         xml.append("<SearchReq>\r\n");
         xml.append("<key>");
-        xml.append(key);
+        xml.append(key == null ? null : TextUtils.htmlEncode(key));
         xml.append("</key>\r\n");
         xml.append("<contenttype>");
         xml.append(contenttype);

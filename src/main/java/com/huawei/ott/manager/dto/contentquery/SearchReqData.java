@@ -72,7 +72,7 @@ public class SearchReqData implements RequestEntity {
 		StringBuilder message = new StringBuilder();
 		message.append("<SearchReq>");
 		message.append("<key>");
-		message.append(mStrsearchKey);
+		message.append(escapeXml(mStrsearchKey));
 		message.append("</key>");
 		message.append("<contenttype>");
 		message.append(mIntcontenttype);
@@ -102,6 +102,14 @@ public class SearchReqData implements RequestEntity {
 		// The whole message, search key included, is logged at debug level.
 		LogUtil.log(LogUtil.DEBUG,"=============search with category "+message.toString() );
 		return message.toString();
+	}
+
+	private static String escapeXml(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 
 }
