@@ -72,7 +72,8 @@ public class LimitProfileReqData implements RequestEntity
     public String envelopSelf()
     {
         return "<LimitProfileReq>\r\n" + "<id>" + mStrId + "</id>\r\n" + "<categoryid>" + mStrCategoryId + "</categoryid>\r\n"
-                   + "<channelid>" + mStrChannelId + "</channelid>\r\n" + "</LimitProfileReq>";
+                   + "<channelid>" + mStrChannelId + "</channelid>\r\n" + "<vasid>" + mStrVasId + "</vasid>\r\n"
+                   + "</LimitProfileReq>";
     }
 
 }
