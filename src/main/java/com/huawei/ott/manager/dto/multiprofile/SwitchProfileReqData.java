@@ -46,7 +46,8 @@ public class SwitchProfileReqData implements RequestEntity
     public String envelopSelf()
     {
         String ret = "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + "<SwitchProfileReq><id>" + mStrId + "</id><password>" + mStrPassword
-                         + "</password></SwitchProfileReq>";
+                         + "</password>" + (mStrForceLogin != null ? "<forceLogin>" + mStrForceLogin + "</forceLogin>" : "")
+                         + "</SwitchProfileReq>";
 
         return ret;
     }
