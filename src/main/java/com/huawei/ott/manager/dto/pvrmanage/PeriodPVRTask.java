@@ -239,6 +239,12 @@ public class PeriodPVRTask implements ResponseEntity
             message.append(mStrKeyword);
             message.append("</keyword>\r\n");
         }
+        if (mIntSeriesType != -1)
+        {
+            message.append("<seriesType>");
+            message.append(mIntSeriesType);
+            message.append("</seriesType>\r\n");
+        }
         // type is always sent; its default of 0 is written as <type>0</type>.
         message.append("<type>");
         message.append(mIntType);
