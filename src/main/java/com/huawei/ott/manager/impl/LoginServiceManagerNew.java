@@ -104,6 +104,8 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
 	protected boolean isHttpsTranslate = false;
 	
 	protected String profileId;
+
+	private String edsRunbackMethodName = RUNBACK_METHOD_SPLASH;
 	
 	private final static String TRUE = "1";
 	private final static String ADMIN = "0";
@@ -343,6 +345,7 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
 				LoginRespData.class, 1, null, address, pid); // 生成对应的请求实
 		eds_TaskUnit.setRequestMessage(message);
 		eds_TaskUnit.setRunbackMethodName(runbackMethodName);
+		edsRunbackMethodName = runbackMethodName;
 		try {
 			LogUtil.log(LogUtil.DEBUG,"add EDS dispatch thread，<添加EDS调度线程>" + url);
 			proxyManager.addTaskUnit(eds_TaskUnit);
@@ -856,6 +859,9 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
 				String password = profile.getmStrPassword();
 				switchProfile(uid, password);
 				application.setProfileType(ADMIN);
+			} else {
+				switchProfile(profile.getmStrId(), profile.getmStrPassword());
+				application.setProfileType(profile.getmStrProfiletype());
 			}
 		}else { //多个profile
 			SharedPreferences sharePerference = MyApplication.getContext().getSharedPreferences("CACHE_OBJ", 0);
@@ -870,15 +876,14 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
 						return;
 					}
 				}
-			}else { 
-				for (ProfileInfo profile : profileList) {
-					if (profile.getmStrProfiletype().equals(ADMIN)) { //默认主账户登录
-						String uid = profile.getmStrId();
-						String password = profile.getmStrPassword();
-						switchProfile(uid, password);
-						application.setProfileType(profile.getmStrProfiletype()); //设置为主账户
-						return;
-					}
+			}
+			for (ProfileInfo profile : profileList) {
+				if (profile.getmStrProfiletype().equals(ADMIN)) { //默认主账户登录
+					String uid = profile.getmStrId();
+					String password = profile.getmStrPassword();
+					switchProfile(uid, password);
+					application.setProfileType(profile.getmStrProfiletype()); //设置为主账户
+					return;
 				}
 			}
 		}
@@ -1188,7 +1193,7 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
 		switch (address) { //传输URL地址，错误码区分地址和异常
 		case EDS:
 			if (pid.equals(EDS_MAIN)) { //主地址超时重试后超时，使用备用地址重新调度，port地址
-				requestLogin(true, RUNBACK_METHOD_SPLASH);
+				requestLogin(true, edsRunbackMethodName);
 			} else if (pid.equals(EDS_BACKUP)) { //备用地址登陆失败
 				loginHandler.sendEmptyMessage(-101);
 			}
@@ -1256,6 +1261,7 @@ public class LoginServiceManagerNew implements BusiessLogicManager, ExceptionInt
 		RequestMessage message = new RequestMessage();
 		message.setRequestUrl(getDownloadUrl());
 		message.setReqeustMode(1);
+		apkTaskUnit.setRequestMessage(message);
        	try {
 			proxyManager.addTaskUnit(apkTaskUnit);
 		} catch (Exception e) {
