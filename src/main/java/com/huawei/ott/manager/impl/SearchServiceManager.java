@@ -321,12 +321,15 @@ public abstract class SearchServiceManager implements BusiessLogicManager, DownI
             // as separate messages.
             if (contentDetailRespData.getArrVodlist() != null) {
                 for (MediaInterface v : contentDetailRespData.getArrVodlist()) {
+                    if (v.getmPicture() == null) {
+                        continue;
+                    }
                     String url = v.getmPicture().getStrPoster();
                     // The prefix "v" or "c" marks the content kind, and runbackForDownloadImg
                     // decodes it from the first character.
                     String id = "v" + v.getmStrId();
-                    // VOD entries are not checked for a missing picture or poster, unlike the
-                    // channel entries below.
+                    // VOD entries without a picture are skipped. The poster is not checked,
+                    // unlike the channel entries below.
                     sendSearchForImgRequest(url, id);
                 }
             }
@@ -404,8 +407,8 @@ public abstract class SearchServiceManager implements BusiessLogicManager, DownI
         SearchRespData searchResultData = (SearchRespData) respData;
         totalSearchChannelResult = Integer.parseInt(searchResultData.getmStrContenttotal());
         ContentDetailReqData channelcontentDetailReqData = new ContentDetailReqData();
-        // If the content list is null or empty, no detail request and no handler message are sent,
-        // unlike the VOD-only path.
+        // If the content list is null or empty, no detail request is sent and code 12 goes to the
+        // handler, as in the VOD-only path.
         if (searchResultData.getmArrContentlist() != null) {
             mStrSearchChannel = new StringBuffer();
             for (Content content : searchResultData.getmArrContentlist()) {
@@ -417,7 +420,15 @@ public abstract class SearchServiceManager implements BusiessLogicManager, DownI
                 channelcontentDetailReqData.setStrPlayBill(mStrSearchChannel.toString());
                 LogUtil.log(LogUtil.DEBUG, "mStrSearchAudio:" + mStrSearchChannel.toString());
                 sendSearchContentDetail(channelcontentDetailReqData);
+            } else {
+                Message msg = new Message();
+                msg.what = 12;
+                searchHandler.sendMessage(msg);
             }
+        } else {
+            Message msg = new Message();
+            msg.what = 12;
+            searchHandler.sendMessage(msg);
         }
     }
 
