@@ -214,7 +214,9 @@ public abstract class TvServiceManager implements BusiessLogicManager,
 			LogUtil.log(LogUtil.DEBUG, "---------------->\u4e0d\u4e0b\u8f7d\u9891\u9053\u56fe\u7247\uff01");
 		} else if (String.valueOf(isDownImg).equals("1")) {
 			LogUtil.log(LogUtil.DEBUG, "---------------->\u4e0b\u8f7d\u9891\u9053\u56fe\u7247\uff01");
-			this.initImg(channelList);
+			if (channelList != null) {
+				this.initImg(channelList);
+			}
 		}
 	}
 	
@@ -324,9 +326,9 @@ public abstract class TvServiceManager implements BusiessLogicManager,
 		// A second request for the channel details is made only when playbills came back. Its
 		// answer arrives separately as message 60.
 		if(mPlayBillList != null && mPlayBillList.size() > 0){
-		String channelIDArray = null;
+		String channelIDArray = "";
 		   for (PlayBill playbill : mPlayBillList) {
-			   channelIDArray = channelIDArray +","+playbill.getmIntChannelId();
+			   channelIDArray = channelIDArray.length() == 0 ? String.valueOf(playbill.getmIntChannelId()) : channelIDArray +","+playbill.getmIntChannelId();
 		   }
 		   getChannelContentDetail(channelIDArray);
 		}
