@@ -422,7 +422,7 @@ public abstract class VodServiceManager implements BusiessLogicManager,DownImgIn
 							media.getPicture().setStrPoster(url.split("\\,")[0]);
 						}
 					}	
-					sendDownloadCategoryImageRequest(url, media.getStrId(),processid);		
+					sendDownloadCategoryImageRequest(media.getPicture().getStrPoster(), media.getStrId(),processid);		
 				}
 			} 
 		}
