@@ -52,7 +52,7 @@ public class MoreC2XServiceManager extends MoreServiceManager {
         GetFavoriteRespData responseData = (GetFavoriteRespData) respData;
 
         Message msg = moreHandler.obtainMessage();
-        ArrayList<MediaInterface> favoriteFiles = responseData.getArrFavoList();
+        ArrayList<MediaInterface> favoriteFiles = null == responseData ? null : responseData.getArrFavoList();
         if (favoriteFiles == null) {
             msg.what = -10201;
             msg.sendToTarget();

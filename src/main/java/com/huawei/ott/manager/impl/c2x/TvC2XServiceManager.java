@@ -65,8 +65,7 @@ public class TvC2XServiceManager extends TvServiceManager {
 		StringBuffer mStrID = new StringBuffer("");
 		ArrayList<MediaInterface> mArrFavoList = new ArrayList<MediaInterface>();
 		ArrayList<Channel> mChannelList = new ArrayList<Channel>();
-		// A null responseData passes this check but makes the else branch throw when it reads the
-		// list.
+		// A null responseData or an empty list goes to the else branch.
 		if (responseData != null && responseData.getArrFavoList().size() > 0) {
 
 			mArrFavoList = responseData.getArrFavoList();
@@ -96,6 +95,16 @@ public class TvC2XServiceManager extends TvServiceManager {
 			this.initImg(mChannelList);
 			LogUtil.log(LogUtil.DEBUG,"---------------->收藏列表大小：==="+responseData.getArrFavoList().size());
 		} else {
+
+			if (responseData == null) {
+				msg.obj = mChannelList;
+				msg.sendToTarget();
+				return;
+			}
+			if ("".equals(responseData.getPid())) {
+				LimitOperate.getInstance().initLimit(LimitOperate.LimitType.FAVOURITELIMIT);
+				return;
+			}
 
 			// 请求电视收藏的频道
 			mArrFavoList = responseData.getArrFavoList();

@@ -100,7 +100,7 @@ public class MoreV1R5ServiceManager extends MoreServiceManager{
      */
     public void runBackGetFavorite(ResponseEntity respData){
     	GetFavoriteRespData responseData = (GetFavoriteRespData)respData;
-    	ArrayList<MediaInterface> contentList = responseData.getArrFavoList();
+    	ArrayList<MediaInterface> contentList = null == responseData ? null : responseData.getArrFavoList();
     	Message msg = moreHandler.obtainMessage();
     	// An empty list and a null list are told apart: both send -10200 with arg1 -1010, but a
     	// null list changes what to -10201.
