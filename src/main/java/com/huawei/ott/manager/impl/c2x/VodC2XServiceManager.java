@@ -420,7 +420,7 @@ public class VodC2XServiceManager extends VodServiceManager {
 		GetFavoriteRespData mGetFavoriteRespData = (GetFavoriteRespData) respData;
 		Message msg = vodHandler.obtainMessage();
 		msg.what = 121;
-		if (mGetFavoriteRespData.getArrFavoList() == null) {
+		if (mGetFavoriteRespData == null || mGetFavoriteRespData.getArrFavoList() == null) {
 			msg.obj = new ArrayList<MediaInterface>();
 		} else {
 			msg.obj = mGetFavoriteRespData.getArrFavoList();
@@ -546,8 +546,8 @@ public class VodC2XServiceManager extends VodServiceManager {
 		// Every bookmark argument is joined with commas into the pid so that
 		// runbackManagerBookMark can rebuild the local history row once the server confirms. Field
 		// order matters: action, content id, father id, time, type, rating id, name. The name is
-		// last, so it should not contain a comma, because a comma would shift or split the fields
-		// when they are read back.
+		// last, so a comma inside it stays part of the name when the fields are read back with a
+		// limit of seven.
 		String pid = action + "," + contentID + "," + fatherVodID + ","
 				+ time + ","    + bookMarkType + "," + ratingId + ","
 				+ VodName;
@@ -577,7 +577,7 @@ public class VodC2XServiceManager extends VodServiceManager {
 			String pid = data.getPid();
 			// The pid is split back into fields in the order set by manageBookmark; index 0 is the
 			// action, and indexes 1 to 6 are used only for the "ADD" action.
-			String[] action = pid.split(",");
+			String[] action = pid.split(",", 7);
 			// The local history database is changed only after the server reports success
 			// (mRetCode 0), so a failed request leaves local history as it was.
 			if ("DELETE".equals(action[0])) {
