@@ -36,6 +36,7 @@ public class MoreC5XServiceManager extends MoreServiceManager {
 			private Object objLock = new Object();
 			 private	 ArrayList<Integer> favoritesLevelList;
 			 private int  currentCategoryCount = 0;
+			 private int  categoryBatch = 0;
 
 
 		public MoreC5XServiceManager(Handler moreHandler) {
@@ -97,7 +98,7 @@ public class MoreC5XServiceManager extends MoreServiceManager {
 		Message msg = moreHandler.obtainMessage();	
 		
 		
-		ArrayList<Vod> favoriteFiles = responseData.getVodList();
+		ArrayList<Vod> favoriteFiles = null == responseData ? null : responseData.getVodList();
 		
 		Log.i("dd2", "c5x----runBackC5XGetFavorite--favoriteFiles != null" + (favoriteFiles != null));
 		if (favoriteFiles == null) {
@@ -149,25 +150,30 @@ public class MoreC5XServiceManager extends MoreServiceManager {
 				LogUtil.log(LogUtil.DEBUG, "----getContentDetail2----");
 		
 				if (!TextUtils.isEmpty(categoryId)) {
-					// A fresh list and a zeroed counter start each batch; a second call before the
-					// first batch finishes mixes both batches' answers into one count.
-					mCateoryList = new ArrayList<Category>();
-					strings1 = categoryId.split(",");
-					currentCategoryCount = 0;
+					// A fresh list, a zeroed counter and a new batch number start each batch;
+					// late answers of an earlier batch are then ignored.
+					String batch;
+					synchronized(objLock){
+						mCateoryList = new ArrayList<Category>();
+						strings1 = categoryId.split(",");
+						currentCategoryCount = 0;
+						batch = String.valueOf(++categoryBatch);
+					}
 					for(int count=0; count<strings1.length; count++){
 						ContentDetailReqData reqData = new ContentDetailReqData();
 						reqData.setStrCategory(strings1[count]);
-						sendContentDetailRequest2(reqData);
+						sendContentDetailRequest2(reqData, batch);
 					}
 				}
 		
 			}
 		
-			private void sendContentDetailRequest2(ContentDetailReqData reqData) {
+			private void sendContentDetailRequest2(ContentDetailReqData reqData, String batch) {
 				TaskUnitRunnable taskUnit = TaskUnitCreator.createTaskUnit(TaskUnitRunnable.class);
 				RequestMessage rMessage = new RequestMessage();
 				rMessage.setClazz(ContentCategoryDetailRespDataC5X.class);
 				rMessage.setReqeustMode(1);
+				rMessage.setPid(batch);
 				rMessage.setRequestUrl(RequestAddress.getInstance().getCategoryDetail(reqData.getStrCategory()));
 				taskUnit.setBusiessLogicManager(this);
 				taskUnit.setRequestMessage(rMessage);
@@ -188,6 +194,9 @@ public class MoreC5XServiceManager extends MoreServiceManager {
 				ContentCategoryDetailRespDataC5X responseData = (ContentCategoryDetailRespDataC5X) respData;
 				
 				synchronized(objLock){
+					if (!String.valueOf(categoryBatch).equals(respData.getPid())) {
+						return;
+					}
 					currentCategoryCount++;
 					LogUtil.log(LogUtil.DEBUG, "----runBackContentDetail2----"+currentCategoryCount);
 					LogUtil.log(LogUtil.DEBUG, "----strings1.length----"+strings1.length);
