@@ -69,7 +69,10 @@ public class SearchC5XServiceManager extends SearchServiceManager {
 			this.totalSearchVodResult =  resp.getTotal();
 			List<SearchWordModel> list = null;
 			ArrayList<Vod> contentList =  resp.getContentList();
-			// A null content list throws here, before any message is sent.
+			// A null content list is treated as empty, so an empty list is sent.
+			if (contentList == null) {
+				contentList = new ArrayList<Vod>();
+			}
 			list = new ArrayList<SearchWordModel>(contentList.size());
 
 			for (int i=0; i<contentList.size(); i++) {
@@ -137,9 +140,8 @@ public class SearchC5XServiceManager extends SearchServiceManager {
 			LogUtil.log(LogUtil.DEBUG, "Enter into 搜索条数为." + this.totalSearchVodResult);
 			
 			ArrayList<Vod> contentList =  resp.getContentList();
-			// contentList.size() runs before the null check below, so a null list throws here and
-			// the null branch is never reached.
-			LogUtil.log(LogUtil.DEBUG, "Enter into 列表条数为." + contentList.size());
+			// A null list is logged as 0 items and handled by the null branch below.
+			LogUtil.log(LogUtil.DEBUG, "Enter into 列表条数为." + (contentList == null ? 0 : contentList.size()));
 			if (contentList != null && !contentList.isEmpty()) {
 				Message msg = searchHandler.obtainMessage();
 				Map resultMap = new HashMap();
