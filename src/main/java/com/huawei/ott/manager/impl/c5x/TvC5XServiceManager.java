@@ -49,6 +49,8 @@ public class TvC5XServiceManager extends TvServiceManager {
 	protected TaskUnitRunnable vodListTaskUnit = null;
 	private ArrayList<Channel> mChannelList = new ArrayList<Channel>();
 	private ArrayList<Category> mCategoryList = new ArrayList<Category>();
+	private ArrayList<PlayBill> mPlayBills = new ArrayList<PlayBill>();
+	private ArrayList<PlayBill> mLivePlayBills = new ArrayList<PlayBill>();
 	private Context mContext;
 
 	public TvC5XServiceManager(Handler handler) {
@@ -240,7 +242,7 @@ public class TvC5XServiceManager extends TvServiceManager {
 		Log.i(TAG, "c5x--收藏列表runBack--runBackC5XGetFavorite");
 		GetFavoriteListRespDataC5X responseData = (GetFavoriteListRespDataC5X) respData;
 		Message msg = tvHandler.obtainMessage();
-		ArrayList<Vod> favoriteFiles = responseData.getVodList();
+		ArrayList<Vod> favoriteFiles = null == responseData ? null : responseData.getVodList();
 		Log.i(TAG, "null == favoriteFiles::::" + (null == favoriteFiles));
 		if (null != favoriteFiles) {
 			for (Vod vod : favoriteFiles) {
@@ -428,6 +430,7 @@ public class TvC5XServiceManager extends TvServiceManager {
 	public void getProByChanId(String channelID, String startTime,
 			String endTime, int type, int count, int offset) {
 		Log.i(TAG, "---c5x -获取时间段的节目单 getProByChanId----");
+		mPlayBills.clear();
 		Log.i(TAG, "getProByChanId------channelID------" + channelID);
 		int cacheTime = Integer.parseInt(ConfigDataUtil.getInstance()
 				.getConfig().getCacheSetting().getxMLRefresh().getAllChannel());
@@ -442,6 +445,7 @@ public class TvC5XServiceManager extends TvServiceManager {
 
 	public void getLiveProByChanId(String channelID, String startTime,
                                    String endTime, int type, int count, int offset) {
+		mLivePlayBills.clear();
 		Log.i(TAG, "---c5x -获取时间段的节目单 getProByChanId----");
 		Log.i(TAG, "getProByChanId------channelID------" + channelID);
 		int cacheTime = Integer.parseInt(ConfigDataUtil.getInstance()
@@ -474,12 +478,13 @@ public class TvC5XServiceManager extends TvServiceManager {
 
 
 			if (null != mPlayBillList && !mPlayBillList.isEmpty()) {
+				mLivePlayBills.addAll(mPlayBillList);
 				String pageUrl = mPlayBillListRespData.getPage()
 						.getNextPageURL();
 
-				msg.what = 12;
 				if (TextUtils.isEmpty(pageUrl)) {
-					msg.obj = mPlayBillList;
+					msg.what = 12;
+					msg.obj = new ArrayList<PlayBill>(mLivePlayBills);
 				} else {
 					getChannelBillListByPageUrlLive(pageUrl, msg.arg1);
 				}
@@ -513,15 +518,16 @@ public class TvC5XServiceManager extends TvServiceManager {
 
 			Log.e(TAG, "mPlayBillList==>" + (null == mPlayBillList ? 0 : mPlayBillList.size()));
 			if (null != mPlayBillList && !mPlayBillList.isEmpty()) {
+				mPlayBills.addAll(mPlayBillList);
 				String pageUrl = mPlayBillListRespData.getPage().getNextPageURL();
 				if (TextUtils.isEmpty(pageUrl)) {
-					msg.obj = mPlayBillList;
+					msg.obj = new ArrayList<PlayBill>(mPlayBills);
 					msg.sendToTarget();
 				} else {
 					getChannelBillListByPageUrl(pageUrl, msg.arg1);
 				}
 			} else {
-				msg.obj = mPlayBillList;
+				msg.obj = mPlayBills.isEmpty() ? mPlayBillList : new ArrayList<PlayBill>(mPlayBills);
 				msg.sendToTarget();
 			}
 		} else {
