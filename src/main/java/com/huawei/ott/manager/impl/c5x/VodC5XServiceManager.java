@@ -770,7 +770,8 @@ public class VodC5XServiceManager extends VodServiceManager {
         // actions are sent only for type 0 and are dropped silently otherwise.
         if ("DELETE".equals(action) || "CLEAR".equals(action)) {
 
-            deleteBookMark(action, contentID, fatherVodID, time, bookMarkType, ratingId, VodName);
+            deleteBookMark(action, contentID, fatherVodID, time, bookMarkType, ratingId,
+                    MyApplication.getContext().getCurrentUserName());
 
         } else if (bookMarkType == 0) {
 
@@ -783,7 +784,7 @@ public class VodC5XServiceManager extends VodServiceManager {
             int bookMarkType, int ratingId, String userID) {
         LogUtil.log(LogUtil.DEBUG, "--------deleteBookMark-----");
         DeleteBookmarkReqDataC5X request = new DeleteBookmarkReqDataC5X();
-        // The deleteBookMark parameter named userID receives the VodName argument from
+        // The deleteBookMark parameter named userID receives the current user name from
         // manageBookmark.
         request.setUserID(userID);
         request.setContentID(contentID);
@@ -878,9 +879,9 @@ public class VodC5XServiceManager extends VodServiceManager {
         int what;
         if (Integer.valueOf(respCode) == 201) {
             what = -7000;
-            // split drops trailing empty strings, so an empty vodName, e.g. "ADD,1,2,30,0,0,",
-            // gives six parts and reading action[6] throws ArrayIndexOutOfBoundsException.
-            String[] action = pid.split(",");
+            // The limit of -1 keeps trailing empty strings, so an empty vodName, e.g. "ADD,1,2,30,0,0,",
+            // still gives seven parts and action[6] can be read.
+            String[] action = pid.split(",", -1);
             if ("DELETE".equals(action[0])) {
                 SQLite.deleteVodHistoryById(mContext, action[1]);
             } else if ("ADD".equals(action[0])) {
