@@ -159,7 +159,7 @@ public class MoreC2XServiceManager extends MoreServiceManager {
                 idSB = new StringBuilder();
                 for (int i = 0, size = coverResIDList.size(); i < size; i++) {
                     String id = coverResIDList.get(i);
-                    if (id != null && !idSB.toString().contains(id)) { // 如果相同的放到一次再请求
+                    if (id != null && coverResIDList.indexOf(id) == i) { // 如果相同的放到一次再请求
                         idSB.append(id + ",");
                     }
                 }

@@ -198,11 +198,12 @@ public class MoreV1R5ServiceManager extends MoreServiceManager{
      */
     private void treatWithContentFromPlayList(ArrayList<MediaInterface> oldContents,Message msg){
     	int size = oldContents.size();
+    	// Each reply starts fresh lists, so names and ids reflect only this query.
+    	playlistContentNames = new ArrayList<String>();
+    	playlistContentIDs = new ArrayList<String>();
     	for (int i = 0; i < size; i++) {
 			// Assumes every item in the reply is a Vod. A null oldContents throws here.
 			Vod tmpVod = (Vod) oldContents.get(i);
-			// Appends to the existing lists without clearing them, so names and ids build up
-			// across queries.
 			playlistContentNames.add(tmpVod.getmStrName());
 			playlistContentIDs.add(tmpVod.getmStrId());
 		}
@@ -404,6 +405,10 @@ public class MoreV1R5ServiceManager extends MoreServiceManager{
 	    			getSingleContent(msg, playListContentQueryResp); 
 				}
 		}else {
+			String[] pids = playListContentQueryResp.getPid().split(":");
+			if (Boolean.parseBoolean(pids[0])) {
+				getConverPage(playListContentQueryResp, pids[1]);
+			}
 			msg.what = -1012;
 			msg.sendToTarget();
 		}
@@ -443,9 +448,9 @@ public class MoreV1R5ServiceManager extends MoreServiceManager{
     		for(int i = 0; i < size;i++)
     		{
     			String id = coverResIDList.get(i);
-    			// Skips null covers and ids already joined. The check is a substring test on the
-    			// joined string.
-    			if(id != null && !idSB.toString().contains(id))
+    			// Skips null covers and ids already joined, by checking for an earlier equal
+    			// entry in the cover list.
+    			if(id != null && coverResIDList.indexOf(id) == i)
     			{
     				idSB.append(id + ",");
     			}
