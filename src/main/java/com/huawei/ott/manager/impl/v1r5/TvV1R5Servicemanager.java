@@ -65,9 +65,9 @@ public class TvV1R5Servicemanager extends TvServiceManager {
 		StringBuffer mStrID =new StringBuffer("");
 		
 		ArrayList<Channel> mChannelList = new ArrayList<Channel>();
-		// If responseData is null this check fails and the code below calls getArrFavoList on
-		// null; an empty list also falls through to the id join.
-		if(responseData!=null && responseData.getArrFavoList().size()>0){
+		// If responseData is null this check fails and the callback returns below; an empty list
+		// is handled here like any other list.
+		if(responseData!=null){
 
 			ArrayList<MediaInterface> mArrFavoList = responseData.getArrFavoList();
 			
@@ -103,8 +103,10 @@ public class TvV1R5Servicemanager extends TvServiceManager {
 					"===" +responseData.getArrFavoList().size());
 			return;
 		}
-		// Reached only for an empty list, so the loop body never runs and an empty id string is
-		// requested.
+		if(responseData==null){
+			return;
+		}
+		// Every non-null response returns above, so the id join below is not reached.
 		ArrayList<MediaInterface> mArrFavoList = responseData.getArrFavoList();
 		for(int i=0;i<mArrFavoList.size();i++){
 			Content content = (Content) mArrFavoList.get(i);
