@@ -225,7 +225,7 @@ public class VodV1R5ServiceManager extends VodServiceManager {
                 vodList = responseData.getArrVodlist();
                 // When the regular VOD list comes back empty, the UGC list is used in its place,
                 // which covers ids sent through the UGC field.
-                if (vodList.size() == 0) {
+                if (vodList.size() == 0 && responseData.getArrUgcVodlist() != null) {
                     vodList = responseData.getArrUgcVodlist();
                 }
             }
@@ -571,7 +571,7 @@ public class VodV1R5ServiceManager extends VodServiceManager {
 
         RequestMessage msg = new RequestMessage();
         // Every field is joined with commas so the callback can rebuild the bookmark from the pid.
-        // A comma inside any value, including VodName, shifts the fields that
+        // A comma inside any value but VodName, which comes last, shifts the fields that
         // runbackManagerBookMark reads by index.
         String pid = action + "," + contentID + "," + fatherVodID + "," + time + "," + bookMarkType + ","
                 + ratingId + "," + VodName;
@@ -602,7 +602,7 @@ public class VodV1R5ServiceManager extends VodServiceManager {
             what = -7000;
             // The fields are read back by the order used in manageBookmark: action, content id,
             // father VOD id, time, bookmark type, rating id, name.
-            String[] action = pid.split(",");
+            String[] action = pid.split(",", 7);
             if ("DELETE".equals(action[0])) {
                 SQLite.deleteVodHistoryById(mContext, action[1]);
             } else if ("ADD".equals(action[0])) {
@@ -688,15 +688,17 @@ public class VodV1R5ServiceManager extends VodServiceManager {
         // type and VOD type.
         if (respData instanceof RecmVodListRespData) {
             RecmVodListRespData responseData = (RecmVodListRespData) respData;
-            for (MediaInterface m : responseData.getArrVodlist()) {
-                Vod v = (Vod) m;
-                Content c = new Content();
-                c.setmPicture(v.getmPicture());
-                c.setmStrName(v.getmStrName());
-                c.setmStrId(v.getmStrId());
-                c.setmStrType(v.getmStrType());
-                c.setmStrVodtype(v.getmStrVodtype());
-                arrContent.add(c);
+            if (responseData.getArrVodlist() != null) {
+                for (MediaInterface m : responseData.getArrVodlist()) {
+                    Vod v = (Vod) m;
+                    Content c = new Content();
+                    c.setmPicture(v.getmPicture());
+                    c.setmStrName(v.getmStrName());
+                    c.setmStrId(v.getmStrId());
+                    c.setmStrType(v.getmStrType());
+                    c.setmStrVodtype(v.getmStrVodtype());
+                    arrContent.add(c);
+                }
             }
             msg.obj = arrContent;
             msg.sendToTarget();
