@@ -89,6 +89,7 @@ public class LocalPlayerManager implements IPlayerManager,  MediaPlayer.OnBuffer
          mediaPlayer.setOnCompletionListener(this);
          mediaPlayer.setOnVideoSizeChangedListener(this);
          mediaPlayer.setOnSeekCompleteListener(this);
+         mediaPlayer.setOnErrorListener(this);
 	}
 
 	@Override
@@ -318,7 +319,7 @@ public class LocalPlayerManager implements IPlayerManager,  MediaPlayer.OnBuffer
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 		sendPlayerStateMsg(999);
 		// Returning false makes MediaPlayer also call onCompletion, so 105 follows 999. onError is
-		// never registered in initPlayer, so it may not be called at all.
+		// registered in initPlayer.
 		return false;
 	}
 	
