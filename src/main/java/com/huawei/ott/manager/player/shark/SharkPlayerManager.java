@@ -81,6 +81,7 @@ public class SharkPlayerManager implements IPlayerManager, IHAPlayer.OnPreparedL
         isPrepared = false;
         this.playUrl = playUrl;
         this.videoType = videoType;
+        this.scaleType = scaleType;
         this.decodeMode = decodeMode;
         this.seekTime = seekTime;
 
@@ -334,8 +335,7 @@ public class SharkPlayerManager implements IPlayerManager, IHAPlayer.OnPreparedL
         Log.d(TAG, "video width = " + width);
         Log.d(TAG, "video height = " + height);
 
-        // Reapplies the stored scaleType, which is always 0 because setScaleType does not update
-        // the field.
+        // Reapplies the scaleType stored by initPlayer; setScaleType does not update the field.
         mHAPlayer.setProperties(HASetParam.SCALE_MODE, scaleType);
     }
 
