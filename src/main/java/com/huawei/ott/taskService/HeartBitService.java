@@ -318,9 +318,10 @@ public final class HeartBitService extends Service {
 		String favoversion = mVersion.getString(FAVO_VERSION, "0");
 		String bookmarkversion = mVersion.getString(BOOKMARK_VERSION, "0");
 
-		// Only the part before the first '|' is kept, for example "12|x" gives "12". The channel
-		// version is not null-checked, unlike the two below.
-		String currentChannelVerson = hr.getmStrChannelversion().split("\\|")[0];
+		// Only the part before the first '|' is kept, for example "12|x" gives "12". A missing
+		// channel version keeps the stored one.
+		String currentChannelVerson = hr.getmStrChannelversion() == null ? channalVerson
+				: hr.getmStrChannelversion().split("\\|")[0];
 		String currentFavoVersion = hr.getmStrFavoversion() == null ? null
 				: hr.getmStrFavoversion().split("\\|")[0];
 		String currentBookmarkVersion = hr.getmStrBookmarkversion() == null ? null
