@@ -82,6 +82,10 @@ public class DowloadAppTaskUnit extends TaskUnitRunnable
 	                	continue;
 	                }
 						int i = line.indexOf("=");
+						if (i < 0)
+						{
+							continue;
+						}
 	                    String  appName = line.substring(0, i).trim();
 	                    String appValue = line.substring(i+1).trim();
 	                    LogUtil.log(LogUtil.DEBUG
