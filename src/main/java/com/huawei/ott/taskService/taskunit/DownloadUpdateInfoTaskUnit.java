@@ -41,6 +41,10 @@ public class DownloadUpdateInfoTaskUnit extends TaskUnitRunnable {
                     continue;
                 }
                 int i = line.indexOf("=");
+                if (i < 0) {
+                    line = reader.readLine();
+                    continue;
+                }
                 String appKey = line.substring(0, i).trim();
                 String appValue = line.substring(i + 1).trim();
                 LogUtil.log(LogUtil.DEBUG, " UPDATEAPP appName ...... " + appKey);
