@@ -21,13 +21,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AsyncImageLoader {
 
 	private static final String TAG = "AsyncImageLoader";
 	private static AsyncImageLoader instance;
-	private byte[] bit = null;
-	private InputStream oInputStream = null;
 	private boolean isCompressImg;
 	private Map<String,Map<String, SoftReference<Bitmap>>> imageCache = new HashMap<String,Map<String, SoftReference<Bitmap>>>();
 
@@ -97,7 +96,7 @@ public class AsyncImageLoader {
 			if(imageCache.containsKey(subCacheKey)){
 				subCacheMap = imageCache.get(subCacheKey);
 			}else{
-				subCacheMap = new HashMap<String, SoftReference<Bitmap>>();
+				subCacheMap = new ConcurrentHashMap<String, SoftReference<Bitmap>>();
 				imageCache.put(subCacheKey, subCacheMap);
 			}
 				
@@ -161,6 +160,8 @@ public class AsyncImageLoader {
 
 	public TempInfo toDownloadImage(String url) {
 		Bitmap b = null;
+		byte[] bit = null;
+		InputStream oInputStream = null;
 		Log.i(TAG, "execute download image,url = " + url);
 		if (!ConfigDataUtil.getInstance().getConfig().isSupportVirtualBox()) {
 			Log.d("dev", "----native下载图片----");
