@@ -101,18 +101,19 @@ public class DateUtil {
         mMap.put("start", new StringBuilder(String.valueOf(year)).append(month).append(day).append(hour)
                 .append(min).append(sec).toString());
 
+        mCalendar.add(Calendar.DATE, 1);
         year = new StringBuilder(String.valueOf(mCalendar.get(Calendar.YEAR))).toString();
         if (mCalendar.get(Calendar.MONTH) + 1 < 10) {
             month = "0" + (mCalendar.get(Calendar.MONTH) + 1);
         } else {
             month = "" + (mCalendar.get(Calendar.MONTH) + 1);
         }
-        // The day is incremented as a plain number with no month rollover, so 31 January yields an
-        // end of "20240132000000" rather than the first of February.
-        if (mCalendar.get(Calendar.DATE) + 1 < 10) {
-            day = "0" + (mCalendar.get(Calendar.DATE) + 1);
+        // The end is midnight of the following day, so 31 January yields an end of
+        // "20240201000000".
+        if (mCalendar.get(Calendar.DATE) < 10) {
+            day = "0" + mCalendar.get(Calendar.DATE);
         } else {
-            day = "" + (mCalendar.get(Calendar.DATE) + 1);
+            day = "" + mCalendar.get(Calendar.DATE);
         }
 
         hour = "00";
@@ -384,18 +385,19 @@ public class DateUtil {
         mMap.put("start", new StringBuilder(String.valueOf(year)).append(month).append(day).append(hour)
                 .append(min).append(sec).toString());
 
+        now = (Calendar) now.clone();
+        now.add(Calendar.DATE, 1);
         year = new StringBuilder(String.valueOf(now.get(Calendar.YEAR))).toString();
         if (now.get(Calendar.MONTH) + 1 < 10) {
             month = "0" + (now.get(Calendar.MONTH) + 1);
         } else {
             month = "" + (now.get(Calendar.MONTH) + 1);
         }
-        // The end day is the calendar day plus one with no month rollover, as in
-        // formatProgramReqDate.
-        if (now.get(Calendar.DATE) + 1 < 10) {
-            day = "0" + (now.get(Calendar.DATE) + 1);
+        // The end day is the following calendar day, as in formatProgramReqDate.
+        if (now.get(Calendar.DATE) < 10) {
+            day = "0" + now.get(Calendar.DATE);
         } else {
-            day = "" + (now.get(Calendar.DATE) + 1);
+            day = "" + now.get(Calendar.DATE);
         }
 
         hour = "00";
@@ -408,7 +410,7 @@ public class DateUtil {
 
     /**
      * This is the same as formatProgramReqDate but returns date-only "yyyyMMdd" strings. The end
-     * value can name a day that does not exist at month end.
+     * value is the following day.
      */
     public static Map<String, String> formatInternalProgramReqDate(long time) {
         GregorianCalendar mCalendar = new GregorianCalendar();
@@ -431,6 +433,7 @@ public class DateUtil {
         }
 
         mMap.put("start", new StringBuilder(String.valueOf(year)).append(month).append(day).toString());
+        mCalendar.add(Calendar.DATE, 1);
 
 
         year = new StringBuilder(String.valueOf(mCalendar.get(Calendar.YEAR))).toString();
@@ -439,10 +442,10 @@ public class DateUtil {
         } else {
             month = "" + (mCalendar.get(Calendar.MONTH) + 1);
         }
-        if (mCalendar.get(Calendar.DATE) + 1 < 10) {
-            day = "0" + (mCalendar.get(Calendar.DATE) + 1);
+        if (mCalendar.get(Calendar.DATE) < 10) {
+            day = "0" + mCalendar.get(Calendar.DATE);
         } else {
-            day = "" + (mCalendar.get(Calendar.DATE) + 1);
+            day = "" + mCalendar.get(Calendar.DATE);
         }
 
         mMap.put("end", new StringBuilder(String.valueOf(year)).append(month).append(day).toString());
@@ -584,9 +587,8 @@ public class DateUtil {
      * 本地时间转UTC时间
      */
     public static String convertLocalToUTC(String localTime, String timePattern) {
-        // "hh" is the 1 to 12 clock hour, but lenient parsing still accepts 13 to 23 here. On
-        // parse failure the input is returned unchanged.
-        SimpleDateFormat localFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        // "HH" is the 0 to 23 hour of day. On parse failure the input is returned unchanged.
+        SimpleDateFormat localFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         Date localDate;
         try {
             localDate = localFormat.parse(localTime);
