@@ -49,19 +49,20 @@ public class LogUtil {
 				.equals(android.os.Environment.MEDIA_MOUNTED)) {
 			LogUtil.log(LogUtil.DEBUG, "有sdcard并且有读写权限。。。.");
 			File log = new File("/mnt/sdcard/iptvLog.txt");
-			// The size check below runs only right after the file is created, when its length is
-			// 0.
-			if (!log.exists()) {
-				try {
+			// The size check below runs on every call, after creating the file if it is missing.
+			try {
+				if (!log.exists()) {
 					log.createNewFile();
+				}
 
-					long logtSize = log.length();
-					// The formatted size string is parsed back into KB; a unit of "KB" or "MB"
-					// drops two characters, anything else drops one.
-					String logSize = Formatter.formatFileSize(
-							MyApplication.getContext(), logtSize);
-					// 1 首先判断文件大小是否大于5M
-					float tempSize = 0;
+				long logtSize = log.length();
+				// The formatted size string is parsed back into KB; a unit of "KB" or "MB"
+				// drops two characters, anything else drops one.
+				String logSize = Formatter.formatFileSize(
+						MyApplication.getContext(), logtSize);
+				// 1 首先判断文件大小是否大于5M
+				float tempSize = 0;
+				try {
 					if (logSize.contains("KB")) {
 						String size = logSize
 								.substring(0, logSize.length() - 2);
@@ -83,32 +84,34 @@ public class LogUtil {
 						// Bytes are scaled to KB, e.g. "512B" gives 0.5.
 						tempSize = (float) (Float.parseFloat(size) / 1024.0);
 					}
-					LogUtil.log(LogUtil.DEBUG, "tempSize==" + tempSize + " K");
-					if (tempSize > LOG_SIZE) {
-						// 2 先删除
-						log.delete();
-						LogUtil.log(LogUtil.DEBUG, "file.delete success...");
-						log.createNewFile();
+				} catch (NumberFormatException e) {
+					tempSize = logtSize / 1024f;
+				}
+				LogUtil.log(LogUtil.DEBUG, "tempSize==" + tempSize + " K");
+				if (tempSize > LOG_SIZE) {
+					// 2 先删除
+					log.delete();
+					LogUtil.log(LogUtil.DEBUG, "file.delete success...");
+					log.createNewFile();
+				}
 
-						LogUtil.log(LogUtil.DEBUG, "start writting....");
-						// 重新写入
-						fos = new FileOutputStream(log, true);
-						if (!TextUtils.isEmpty(info)) {
-							// 将字符串以字节数组的形式写入到文件中
-							fos.write((info).getBytes());
-							// 清空输出流数据
-							fos.flush();
-						}
-					}
-				} catch (IOException e) {
-					e.printStackTrace();
-				} finally {
-					if (fos != null) {
-						try {
-							fos.close();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
+				LogUtil.log(LogUtil.DEBUG, "start writting....");
+				// 重新写入
+				fos = new FileOutputStream(log, true);
+				if (!TextUtils.isEmpty(info)) {
+					// 将字符串以字节数组的形式写入到文件中
+					fos.write((info).getBytes());
+					// 清空输出流数据
+					fos.flush();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 				}
 			}
