@@ -26,8 +26,7 @@ public final class NetUtil {
        // 外网
         NetworkInfo info = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         
-        if (info != null){ 
-             if (NetworkInfo.State.CONNECTED == info.getState()) { 
+        if (info != null && NetworkInfo.State.CONNECTED == info.getState()) { 
             	 netStatus = true; 
              }
              else{
@@ -39,7 +38,6 @@ public final class NetUtil {
                      }
                  }               
              }
-       }  
 		return netStatus;
 	}
 	
@@ -52,8 +50,7 @@ public final class NetUtil {
 	       // 外网
        NetworkInfo info = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
        
-       if (info != null){ 
-            if (NetworkInfo.State.CONNECTED == info.getState()) { 
+       if (info != null && NetworkInfo.State.CONNECTED == info.getState()) { 
            	 		return 1 ; 
             }
             else{
@@ -65,7 +62,6 @@ public final class NetUtil {
                     }
                 }               
             }
-      }
 		return -1;
 	}
 }
