@@ -77,7 +77,7 @@ public class PowerPlayer extends PlayerLogic implements IHAPlayer, OnPEPlayerEve
     public void setDataSource(Context context, String url) {
         DmpLog.d(TAG, "setDataSource() : " + url);
         setContext(context);
-        pePlayer.PEPlayer_SetUrl(url);
+        pePlayer.PEPlayer_SetUrl(processUrl(url));
     }
 
     @Override
