@@ -93,8 +93,10 @@ public class HAFingerPrint {
             long period = (para.getDuration() + para.getInterval()) * 1000L;
             visible = (SystemClock.uptimeMillis() - shownSince) % period < para.getDuration() * 1000L;
         }
-        if (visible && !popup.isShowing()) {
+        if (visible) {
             textView.setText(para.getContent());
+        }
+        if (visible && !popup.isShowing()) {
             popup.showAtLocation(anchor, Gravity.TOP | Gravity.LEFT, random.nextInt(Math.max(1, anchor.getWidth() / 2)),
                     random.nextInt(Math.max(1, anchor.getHeight() / 2)));
         } else if (!visible && popup.isShowing()) {
