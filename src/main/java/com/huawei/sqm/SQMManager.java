@@ -604,7 +604,7 @@ public class SQMManager {
     /**
      * The EOP info is fed into native histograms, which are then read back and joined with the raw
      * text that starts at "DownloadAborted". The method returns null if the JSON cannot be parsed.
-     * If "DownloadAborted" is missing, indexOf returns -1 and substring throws.
+     * It also returns null if "DownloadAborted" is missing.
      */
     private static String parseAndJointEopSqm(String translate) {
         if (TextUtils.isEmpty(translate)) {
@@ -618,7 +618,12 @@ public class SQMManager {
             JSONObject downLoad = root.getJSONObject("DownloadPlay");
             
             // raw text from the quote before "DownloadAborted" up to the last two characters
-            String chilen = translate.substring(translate.indexOf("DownloadAborted") - 1,
+            int abortedIndex = translate.indexOf("DownloadAborted");
+            if (abortedIndex < 1) {
+                DmpLog.i(TAG, "EOP sqm info has no DownloadAborted section");
+                return null;
+            }
+            String chilen = translate.substring(abortedIndex - 1,
                 translate.length() - 2);
             DmpLog.i(TAG, "get chilen String is:" + chilen);
             
