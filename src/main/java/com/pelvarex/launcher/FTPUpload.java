@@ -69,10 +69,10 @@ public class FTPUpload {
 			
 			
 			
-			ftp.storeFile(filename, input);
+			boolean stored = ftp.storeFile(filename, input);
 			ftp.noop();
 			ftp.logout();
-			flag = true;
+			flag = stored;
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -121,9 +121,9 @@ public class FTPUpload {
 			ftp.enterLocalPassiveMode();
 
 			for(int i = 0 ; i < input.length ; i++){
-				ftp.storeFile(filename[i], input[i]);
+				boolean stored = ftp.storeFile(filename[i], input[i]);
 				ftp.noop();
-				urls[i] = "/upload/sjftp/rainbowfm/"+filename[i];
+				urls[i] = stored ? "/upload/sjftp/rainbowfm/"+filename[i] : null;
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
