@@ -326,7 +326,7 @@ public class ItemAdapter extends BaseAdapter {
 
         // The download runs on a worker thread because network access is not allowed on the main
         // thread.
-        Thread bitmapThread = new Thread(new Runnable() {
+        final Thread bitmapThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = BitMapUtil
@@ -341,23 +341,33 @@ public class ItemAdapter extends BaseAdapter {
             }
         });
         bitmapThread.start();
-        try {
-            // join blocks the calling thread until the bitmap is saved, so the UI waits for the
-            // download. If saving fails, any earlier share.jpg may still be used.
-            bitmapThread.join();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        ShareSDK.initSDK(mContext);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // join blocks this waiting thread until the bitmap is saved, so sharing starts
+                    // after the download. If saving fails, any earlier share.jpg may still be used.
+                    bitmapThread.join();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ShareSDK.initSDK(mContext);
 
-        OnekeyShare oks = new OnekeyShare();
-        oks.setTitle(mList.get(position).getTitle());
-        oks.setText(mList.get(position).getDescription());
-        // This path is assumed to be where saveBitmapToSD1 writes the file named "share".
-        oks.setImagePath("/sdcard/yuyan/share.jpg");
-        oks.setUrl(mList.get(position).getShare_url());
-        oks.setTitleUrl(mList.get(position).getShare_url());
-        oks.show(mContext);
+                        OnekeyShare oks = new OnekeyShare();
+                        oks.setTitle(mList.get(position).getTitle());
+                        oks.setText(mList.get(position).getDescription());
+                        // This path is assumed to be where saveBitmapToSD1 writes the file named "share".
+                        oks.setImagePath("/sdcard/yuyan/share.jpg");
+                        oks.setUrl(mList.get(position).getShare_url());
+                        oks.setTitleUrl(mList.get(position).getShare_url());
+                        oks.show(mContext);
+                    }
+                });
+            }
+        }).start();
     }
 
     /**

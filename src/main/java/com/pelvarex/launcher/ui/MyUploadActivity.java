@@ -900,22 +900,23 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // The share opens on the main thread once the thumbnail is saved
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ShareSDK.initSDK(MyUploadActivity.this);
+                        OnekeyShare oks = new OnekeyShare();
+                        oks.setTitle(FtpAllList.get(position).getName());
+                        oks.setText(FtpAllList.get(position).getDesc());
+                        oks.setImagePath("/sdcard/yuyan/share.jpg");
+                        oks.setUrl(FtpAllList.get(position).getShare_url());
+                        oks.setTitleUrl(FtpAllList.get(position).getShare_url());
+                        oks.show(MyUploadActivity.this);
+                    }
+                });
             }
         });
         bitmapthread.start();
-        try {
-            bitmapthread.join();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        ShareSDK.initSDK(this);
-        OnekeyShare oks = new OnekeyShare();
-        oks.setTitle(FtpAllList.get(position).getName());
-        oks.setText(FtpAllList.get(position).getDesc());
-        oks.setImagePath("/sdcard/yuyan/share.jpg");
-        oks.setUrl(FtpAllList.get(position).getShare_url());
-        oks.setTitleUrl(FtpAllList.get(position).getShare_url());
-        oks.show(this);
     }
 
     public void ShowLoginDialog(String str) {
