@@ -69,6 +69,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import retrofit.Callback;
@@ -330,6 +331,9 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 					}
 			}
 		 }
+		}else{
+			isPulltoDown=false;
+			mPullToRefreshScrollView.onRefreshComplete();
 		}
 	}
 
@@ -337,16 +341,26 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 	@Override
 	public void failure(RetrofitError error) {
 		  loading.dismiss();
+		  // A failed pull-up takes back its page count
+		  if(!isPulltoDown && !bloglist.isEmpty() && downStart>0){
+			  downStart--;
+		  }
+		  isPulltoDown=false;
+		  mPullToRefreshScrollView.onRefreshComplete();
 	}
 	
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Unlike onCreate, this always prefixes the media host, even for head pictures that
-		// already start with http.
+		// Like onCreate, absolute URLs go through Picasso and relative paths get the media host
+		// prefixed.
 		if (!getUser_2().getHead_picture().equals("")) {
-			ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getHead_picture(), siv_head, DisplayImageOptionSetting.options);// 用户头像imageview
+			if (getUser_2().getHead_picture().startsWith("http")) {
+				Picasso.with(this).load(getUser_2().getHead_picture()).into(siv_head);
+			} else {
+				ImageLoader.getInstance().displayImage(com.pelvarex.launcher.MyConfiguration.IMAGEHOST + getUser_2().getHead_picture(), siv_head, DisplayImageOptionSetting.options);// 用户头像imageview
+			}
 		} else {
 			String imageUri = "drawable://" + R.drawable.spear_default_headicon;
 			ImageLoader.getInstance().displayImage(imageUri, siv_head, DisplayImageOptionSetting.options);
@@ -367,6 +381,7 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 			// pages after the old ones.
 			if(!bloglist.isEmpty()){
 				bloglist.clear();
+				friend_adpter.notifyDataSetChanged();
 			}
 			back_refresh=true;
 			setData();
@@ -420,14 +435,16 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 						@Override
 						public void success(AbsObject abs, Response response) {
 							if(abs.isSuccess()){
-								loading.dismiss();
 								// After a successful send the whole shown range is fetched again
 								// and only this row is redrawn.
 								friend_adpter.refreshdata(item,position);
 							}
+							loading.dismiss();
 							// The edit window closes on any server reply, but stays open when the
 							// network call fails.
-							window_edit.dismiss();
+							if(window_edit!=null){
+								window_edit.dismiss();
+							}
 						}
 						@Override
 						public void failure(RetrofitError error) {
@@ -565,8 +582,8 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 		}
 	
 	/**
-	 * Takes newlist's copy of the blog with the same id; the last match wins. If none is found ids
-	 * stays -1 and the get throws.
+	 * Takes newlist's copy of the blog with the same id; the last match wins. If none is found the
+	 * row is left as it is.
 	 */
 	public void updateItemData(Blog item,int postion){
 		Message msg = Message.obtain();
@@ -575,6 +592,9 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 			if(newlist.get(i).getId().equals(item.getId())){
 				ids=i;
 			}
+		}
+		if(ids==-1){
+			return;
 		}
 		msg.arg1 = postion;
 		myList.set(postion, newlist.get(ids));
@@ -837,13 +857,14 @@ public class Friend_circle extends AbsActionUI implements Callback<AbsObject<Lis
 			if(myList.get(position).getPath().size()==1){
 				mviewHolder.iv_friend.setVisibility(View.VISIBLE);
 				mviewHolder.gridView.setVisibility(View.GONE);
-				// The tag stores the full image path, while the display loads the first thumbnail.
+				// The tag stores the full image path, while the display loads the first thumbnail,
+				// or the full image when there is no thumbnail.
 				if (mviewHolder.iv_friend.getTag() == null) {// 第一次拿不到tag
 					mviewHolder.iv_friend.setTag(myList.get(position).getPath().get(0).getSrc());
-					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getThumb().get(0).getSrc());
+					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + (myList.get(position).getThumb().size() > 0 ? myList.get(position).getThumb().get(0).getSrc() : myList.get(position).getPath().get(0).getSrc()));
 				} else if (!mviewHolder.iv_friend.getTag().equals(myList.get(position).getPath().get(0).getSrc())) {// 设置相关图片
 					mviewHolder.iv_friend.setTag(myList.get(position).getPath().get(0).getSrc());
-					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + myList.get(position).getThumb().get(0).getSrc());
+					MyApplication.mbitmapUtils.display(mviewHolder.iv_friend, com.pelvarex.launcher.MyConfiguration.IMAGEHOST + (myList.get(position).getThumb().size() > 0 ? myList.get(position).getThumb().get(0).getSrc() : myList.get(position).getPath().get(0).getSrc()));
 				}
 				mviewHolder.iv_friend.setOnClickListener(new OnClickListener() {
 					@Override
@@ -1047,13 +1068,18 @@ private void showPopwindowImageview_pinglun(View fromview, int x,int y,final int
  * @param v
  */
  private  void extractUrl2Link(TextView v) {
-		String wikiURL = "com.youku.paike://message_private_url";
         String scheme = "(((http\\:\\/\\/)|(https\\:\\/\\/)|(www\\.)|(sj\\.)|(Http\\:\\/\\/))[a-zA-Z0-9_:?&=%#-\\.\\/]+)";
 	    Pattern wikiWordMatcher = Pattern.compile(scheme);
-	    // Gives the link prefix wikiURL + "/?uid="; Linkify prepends it to each matched text to
-	    // build the link target.
-	    String mentionsScheme = String.format("%s/?%s=", wikiURL, "uid");
-	    Linkify.addLinks(v, wikiWordMatcher, mentionsScheme);
+	    Linkify.addLinks(v, wikiWordMatcher, "", null, new Linkify.TransformFilter() {
+	        @Override
+	        public String transformUrl(Matcher match, String url) {
+	            // Addresses without a scheme, such as www. ones, open as http.
+	            if (url.regionMatches(true, 0, "http", 0, 4)) {
+	                return "http" + url.substring(4);
+	            }
+	            return "http://" + url;
+	        }
+	    });
 	}
  private void openKeyboard(Handler mHandler, final int s) {  
      mHandler.postDelayed(new Runnable() {  
