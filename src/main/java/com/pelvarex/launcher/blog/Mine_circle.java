@@ -56,6 +56,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import retrofit.Callback;
@@ -255,6 +256,8 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 						ll_nodata_tips.setVisibility(View.VISIBLE);
 						lv_friend_msg.setVisibility(View.GONE);
 					} else {
+						ll_nodata_tips.setVisibility(View.GONE);
+						lv_friend_msg.setVisibility(View.VISIBLE);
 						bloglist = listAbs.data;
 						initview();
 					}
@@ -270,11 +273,21 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 					}
 				}
 			}
+		} else {
+			isPulltoDown = false;
+			mPullToRefreshScrollView.onRefreshComplete();
 		}
 	}
 
 	@Override
 	public void failure(RetrofitError error) {
+		loading.dismiss();
+		mPullToRefreshScrollView.onRefreshComplete();
+		if (isPulltoDown) {
+			isPulltoDown = false;
+		} else if (!isdelet && !bloglist.isEmpty() && downStart > 0) {
+			downStart--;
+		}
 	}
 
 	@Override
@@ -304,6 +317,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 		if(requestCode == fabiao_requestCode && resultCode == RESULT_OK){
 			if(!bloglist.isEmpty()){
 				bloglist.clear();
+				friend_adpter.notifyDataSetChanged();
 			}
 			setData();
 		}
@@ -398,7 +412,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 
 		/**
 		 * Finds the post whose id matches item in newlist and writes it into myList at postion; if
-		 * no id matches, ids stays -1 and newlist.get throws.
+		 * no id matches, the row is left as it is.
 		 */
 		public void updateItemData(final Blog item,final int postion) {
 			Message msg = Message.obtain();
@@ -408,6 +422,9 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 					if(newlist.get(i).getId().equals(item.getId())){
 						ids = i;
 					}
+				}
+				if(ids == -1){
+					return;
 				}
 				msg.arg1 = postion;
 				myList.set(postion, newlist.get(ids));
@@ -542,10 +559,10 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 				// 计算textview的行数
 				mviewHolder.tv_content.setText(myList.get(position).getMsg());
 				// Counts newline-separated lines; split drops trailing empty strings, so a message
-				// of only newlines gives an empty array and len[len.length - 1] throws.
+				// of only newlines gives an empty array, for which the last line is taken as empty.
 				String[] len = myList.get(position).getMsg().split("\n");
 				int lineCount = len.length;
-				String lastLine = len[len.length - 1];
+				String lastLine = len.length > 0 ? len[len.length - 1] : "";
 				// The "全文" toggle shows if the message could need more than six lines, judged by
 				// line count, by total text width, or by the full lines plus the last line's
 				// width.
@@ -613,6 +630,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 																// already shown.
 																isdelet = true;
 																bloglist.clear();
+																friend_adpter.notifyDataSetChanged();
 																setData();
 															} else {
 																makeToast(abs.msg);
@@ -862,10 +880,12 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 								@Override
 								public void success(AbsObject abs, Response response) {
 									if (abs.isSuccess()) {
-										loading.dismiss();
 										friend_adpter.refreshdata(item,position);
 									}
-									window_edit.dismiss();
+									loading.dismiss();
+									if (window_edit != null) {
+										window_edit.dismiss();
+									}
 								}
 
 								@Override
@@ -1010,7 +1030,16 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 	private void extractUrl2Link(TextView v) {
 		// 使用正则表达式匹配网址
 		Pattern wikiWordMatcher = Pattern.compile("(((http\\:\\/\\/)|(https\\:\\/\\/)|(www\\.)|(sj\\.)|(Http\\:\\/\\/))[a-zA-Z0-9_:?&=%#-\\.\\/]+)");
-		String mentionsScheme = String.format("%s/?%s=", "com.youku.paike://message_private_url", "uid");
-		Linkify.addLinks(v, wikiWordMatcher, mentionsScheme);
+		String mentionsScheme = "";
+		Linkify.addLinks(v, wikiWordMatcher, mentionsScheme, null, new Linkify.TransformFilter() {
+			@Override
+			public String transformUrl(Matcher match, String url) {
+				// Addresses without a scheme, such as www. ones, open as http.
+				if (url.regionMatches(true, 0, "http", 0, 4)) {
+					return "http" + url.substring(4);
+				}
+				return "http://" + url;
+			}
+		});
 	}
 }
