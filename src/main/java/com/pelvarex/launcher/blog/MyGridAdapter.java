@@ -72,6 +72,7 @@ public class MyGridAdapter extends BaseAdapter {
 			holder.imageView.setTag(mList.get(position).getSrc());
 			MyApplication.mbitmapUtils.display(holder.imageView,com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mList.get(position).getSrc());
 		} else if (!holder.imageView.getTag().equals(mList.get(position).getSrc())) {
+			Picasso.with(mContext).cancelRequest(holder.imageView);
 			holder.imageView.setTag(mList.get(position).getSrc());
 			MyApplication.mbitmapUtils.display(holder.imageView,com.pelvarex.launcher.MyConfiguration.IMAGEHOST + mList.get(position).getSrc());
 		}
