@@ -74,7 +74,10 @@ public class UserActivity extends AbsActionUI implements retrofit.Callback<AbsOb
                     startActivity(new Intent(UserActivity.this, MemberLoginActivity.class));
                 } else {
                     // user is set only after getFriendInfo succeeds, so a tap before that, or
-                    // after a failed load, throws.
+                    // after a failed load, is ignored.
+                    if (user == null) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(user.isfriend)) {
                         user.isfriend = "0";
                     }
