@@ -400,6 +400,9 @@ public class MediaPlayerFragment extends Fragment implements android.view.View.O
 	 * live only, starts playback.
 	 */
 	protected void startToPlay() {
+		if (mVideoView != null) {
+			mVideoView.release();
+		}
 		initialMediaPlayer(0, 0);
 		mVideoView.prepareAsync();
 		initHostData();
@@ -834,6 +837,7 @@ public class MediaPlayerFragment extends Fragment implements android.view.View.O
 					operation_volume_brightness.setVisibility(View.INVISIBLE);
 					gesture_progress_layout.setVisibility(View.VISIBLE);
 					GESTURE_FLAG = GESTURE_MODIFY_PROGRESS;
+					palyerCurrentPosition = mVideoView.getCurrentPosition();
 
 				}
 			} else {

@@ -244,7 +244,7 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 			@Override
 			public void surfaceDestroyed(SurfaceHolder holder) {
 				// When the surface goes away, the player is suspended rather than released.
-				// Release happens in onDestroy.
+				// Release happens when the surface returns or in onDestroy.
 				surfaceCreated = false;
 				if (mVideoView != null) {
 					mVideoView.suspend();
@@ -273,6 +273,9 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 	}
 
 	protected void startToPlay() {
+		if (mVideoView != null) {
+			mVideoView.release();
+		}
 		// Video type 1 is used for live content and 0 for everything else. Both start with a seek
 		// time of 0.
 		if (videoType.equals("live")) {
@@ -514,6 +517,7 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 				operation_volume_brightness.setVisibility(View.INVISIBLE);
 				gesture_progress_layout.setVisibility(View.VISIBLE);
 				GESTURE_FLAG = GESTURE_MODIFY_PROGRESS;
+				palyerCurrentPosition = mVideoView.getCurrentPosition();
 			} else {
 				// 音量与亮度
 				if (e1.getX() >= getScreenWidth() * 2 / 3) {// 右侧编辑音量
