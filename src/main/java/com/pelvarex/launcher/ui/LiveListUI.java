@@ -99,6 +99,8 @@ public class LiveListUI extends AbsActionUI implements OnClickListener, Callback
 			
 			@Override
 			public void failure(RetrofitError arg0) {
+				isPulltoDown = false;
+				live_list.onRefreshComplete();
 				
 			}
 			
@@ -119,6 +121,7 @@ public class LiveListUI extends AbsActionUI implements OnClickListener, Callback
 					}else{
 						if("0".equals(result.total)){
 							Toast.makeText(LiveListUI.this, "全部加载完毕", Toast.LENGTH_SHORT).show();
+							live_list.onRefreshComplete();
 						}else{
 							// The first page arrives while the list is still empty, so it builds
 							// the adapter and listeners instead of appending.
@@ -270,6 +273,8 @@ public class LiveListUI extends AbsActionUI implements OnClickListener, Callback
 	@Override
 	public void failure(RetrofitError arg0) 
 	{
+		isPulltoDown = false;
+		live_list.onRefreshComplete();
 		
 	}
 
@@ -295,6 +300,7 @@ public class LiveListUI extends AbsActionUI implements OnClickListener, Callback
 					// page, e.g. total "20" with 20 items already loaded.
 					if(result.total.equals(newslist.size()+"")){
 						Toast.makeText(LiveListUI.this, "全部加载完毕", Toast.LENGTH_SHORT).show();
+						live_list.onRefreshComplete();
 					}else{
 						if(newslist!=null && newslist.size()>0){
 							newslist.addAll(result.data);
