@@ -388,13 +388,14 @@ public class MainUI extends AbsActionUI implements BaseSliderView.OnSliderClickL
                     movieslist = (ArrayList<Movies>) result.data;
                     adpter = new MovieListAdpter(MainUI.this, movieslist);
                     lv_main.setAdapter(adpter);
-                    pull_refresh_scrollview.onRefreshComplete();
                 }
+                pull_refresh_scrollview.onRefreshComplete();
             }
 
             @Override
             public void failure(RetrofitError arg0) {
                 System.out.println("1");
+                pull_refresh_scrollview.onRefreshComplete();
             }
         });
     }
