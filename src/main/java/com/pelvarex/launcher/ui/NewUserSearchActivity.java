@@ -77,7 +77,7 @@ public class NewUserSearchActivity extends AbsActionUI implements
 	private ListAdapter mListAdapter;
 	// 配置两次请求的开始和位置以及范围
 	private int initStart = 0;
-	private int initSize = 15;
+	private int initSize = 10;
 	private int downStart = 0;
 
 	// 判断是不是属于下拉刷新
@@ -242,8 +242,7 @@ public class NewUserSearchActivity extends AbsActionUI implements
 	}
 
 	public void onPullDownToRefresh() {
-			// A reload always asks for 10 items from 0, while pages appended by a pull up use
-			// initSize, which is 15.
+			// A reload asks for page 0 with 10 items, the same page size (initSize) a pull up uses.
 			YyApi.getYyApi().search(search, 0, 10, this);
 	}
 
@@ -265,6 +264,7 @@ public class NewUserSearchActivity extends AbsActionUI implements
 				Toast.makeText(this, "请输入要搜索的关键字", 3000).show();
 			} else {
 				start = initStart;
+				downStart = initStart;
 				length = initSize;
 				ClickSearch = true;
 				dialog.show();
@@ -301,7 +301,12 @@ public class NewUserSearchActivity extends AbsActionUI implements
 
 	@Override
 	public void failure(RetrofitError arg0) {
-
+		dialog.dismiss();
+		isPulltoDown = false;
+		if (mListView != null) {
+			mListView.onRefreshComplete();
+		}
+		Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
