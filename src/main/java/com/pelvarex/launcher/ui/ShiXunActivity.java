@@ -68,12 +68,16 @@ public class ShiXunActivity extends AbsActionUI implements retrofit.Callback<Abs
 				// The adapter is handed the new list reference, because `newsList` now points to
 				// `absObject.data`.
 				mListAdapter.refresh(newsList);
+			} else {
+				initListView();
+				mListView.onRefreshComplete();
 			}
 		} else {
 			// `total` is compared as the string "0". In that case only the "all loaded" toast
 			// shows and the list is left as it is.
 			if ("0".equals(absObject.total)) {
 				Toast.makeText(ShiXunActivity.this, "全部加载完毕", Toast.LENGTH_SHORT).show();
+				mListView.onRefreshComplete();
 			} else {
 				// Later pages are appended to the existing list. An empty list means this is the
 				// first page, which builds the list view instead.
@@ -85,6 +89,7 @@ public class ShiXunActivity extends AbsActionUI implements retrofit.Callback<Abs
 				} else {
 					newsList = absObject.data;
 					initListView();
+					mListView.onRefreshComplete();
 				}
 			}
 		}
@@ -93,6 +98,8 @@ public class ShiXunActivity extends AbsActionUI implements retrofit.Callback<Abs
 	@Override
 	public void failure(RetrofitError error) {
 		Toast.makeText(ShiXunActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
+		isPulltoDown = false;
+		mListView.onRefreshComplete();
 	}
 
 	private void initListView() {
@@ -108,7 +115,7 @@ public class ShiXunActivity extends AbsActionUI implements retrofit.Callback<Abs
 		// 下拉刷新和上拉加载
 		mListView.setMode(PullToRefreshBase.Mode.BOTH);
 		// The adapter is created only when the first page has items. Until then `mListAdapter`
-		// stays null and every refresh call is skipped.
+		// stays null and a refresh builds the list view through this method.
 		if (null != newsList && newsList.size() > 0) {
 			mListAdapter = new ListAdapter(newsList, this);
 			mListView.setAdapter(mListAdapter);
