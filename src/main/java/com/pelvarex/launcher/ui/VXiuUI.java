@@ -250,6 +250,7 @@ public class VXiuUI extends AbsUI implements Callback<Abs<VXiuInfo>>,
 			if (result.total.equals(new Integer(mList.size()).toString())) 
 			{
 				makeToast("全部加载完毕");
+				mListView.onRefreshComplete();
 			}else if(mList != null && mList.size() > 0){
 				mList.addAll(result.data);
 				if ( mAdapt != null) 
@@ -278,8 +279,9 @@ public class VXiuUI extends AbsUI implements Callback<Abs<VXiuInfo>>,
 	@Override
 	public void failure(RetrofitError error) 
 	{
-		// On failure the refresh indicator is never completed.
+		// On failure the refresh indicator is completed so the list leaves the refreshing state.
 		makeToast(error.toString());
+		mListView.onRefreshComplete();
 	}
 
 	@Override
