@@ -200,7 +200,13 @@ public class WebActivity extends AbsActionUI implements View.OnClickListener {
 
     @Override
     protected void onPause() {
-        mWebView.reload();
+        mWebView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWebView.onResume();
     }
 }
