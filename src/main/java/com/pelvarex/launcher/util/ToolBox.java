@@ -3,6 +3,7 @@ package com.pelvarex.launcher.util;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.widget.Toast;
@@ -43,7 +44,8 @@ public class ToolBox {
 	 * 显示ProgressDialog
 	 */
 	public static void StartDialog(Context con) {
-		if (dialog == null) {
+		if (dialog == null || (con != null
+				&& ((ContextWrapper) dialog.getContext()).getBaseContext() != con)) {
 			dialog = new Dialog(con, R.style.MyDialog);
 			dialog.setContentView(R.layout.view_dialog_progressbar);
 		}
