@@ -79,26 +79,26 @@ public class Util {
 
 		SharedPreferences.Editor e = sp.edit();
 
-		if (sp.getAll().size() < 20) {
+		if (sp.getAll().size() < 20 || sp.contains(key)) {
 			e.putString(key, time);
 		} else {
 
 			e.putString(key, time);
 			Iterator iter = sp.getAll().entrySet().iterator();
-			int cunIter = 1;
-			Boolean flag = true;
+			String oldestKey = null;
+			String oldestTime = null;
 			while (iter.hasNext()) {
-				if (cunIter < sp.getAll().size()) {
-					cunIter++;
-					continue;
-				}
 				Map.Entry entry = (Map.Entry) iter.next();
 				android.util.Log.v("Boolean", iter.hasNext() + "");
 				android.util.Log.v("key", (String) entry.getKey());
-				if (flag) {
-					e.remove((String) entry.getKey());
-					flag = false;
+				String t = String.valueOf(entry.getValue());
+				if (oldestTime == null || t.compareTo(oldestTime) < 0) {
+					oldestTime = t;
+					oldestKey = (String) entry.getKey();
 				}
+			}
+			if (oldestKey != null) {
+				e.remove(oldestKey);
 			}
 
 		}
