@@ -11,6 +11,7 @@ public class BundleEvent {
 	public static final int UNINSTALLED = 16;
 	public static final int RESOLVED = 32;
 	public static final int UNRESOLVED = 64;
+	public static final int STARTING = 128;
 
 	private final int type;
 	private final Bundle bundle;

@@ -132,9 +132,9 @@ public class AnalyticsPlugStatus implements SynchronousBundleListener{
 	@Override
 	public void bundleChanged(BundleEvent event) {
 		int type=event.getType();
-		// Event types are the OSGi BundleEvent constants: 32 is INSTALLED... note 2 STARTED, 4
+		// Event types are the OSGi BundleEvent constants: STARTING (128), 2 STARTED, 4
 		// STOPPED, 64 ignored.
-		if(type== 32)
+		if(type== BundleEvent.STARTING)
 		{
 			//触发  starting(install)
 			Bundle bundle=event.getBundle();
