@@ -9,6 +9,7 @@ import com.huawei.mediawork.core.CloudClientFactory;
 import com.huawei.mediawork.core.CloudClientInfo;
 import com.huawei.mediawork.core.CloudClientType;
 import com.huawei.mediawork.core.context.OTTLibrary;
+import com.huawei.mediawork.core.openapi.entity.OpenapiBookmark;
 import com.huawei.mediawork.core.tools.OperationResultUtils;
 import com.huawei.mediawork.data.CategoryInfo;
 import com.huawei.mediawork.data.FavoriateInfo;
@@ -73,6 +74,14 @@ public class IptvC60Test {
 		assertNull(c60.getUserFavoriateList(user, 0, 10, false));
 		assertEquals(1200, code(c60.deleteUserBookmark(user, played)));
 		assertNull(c60.getUserBookmarkList(user, 0, 10));
+	}
+
+	@Test
+	public void bookmarksOfAnIndentedFeed() {
+		List<OpenapiBookmark> marks = c60.getOpenApiXmlParser().parseBookmark("<feed>\n <entry>\n  <media:group>"
+				+ "<itv:cid>1001</itv:cid><itv:attribute name=\"breakpoint\">120</itv:attribute></media:group>\n </entry>\n</feed>");
+		assertEquals("1001", marks.get(0).getCid());
+		assertEquals("120", marks.get(0).getBreakpoint());
 	}
 
 	@Test
