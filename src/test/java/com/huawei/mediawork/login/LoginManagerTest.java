@@ -1,6 +1,7 @@
 package com.huawei.mediawork.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -44,6 +45,21 @@ public class LoginManagerTest {
 		assertEquals(1400, wrong.getOpCode());
 		assertEquals("invalid_grant", wrong.getOpText());
 		assertEquals("wrong user, password or token", wrong.getAttribute());
+	}
+
+	/** an expired token that cannot be renewed (the EPG is out of reach) is not handed out */
+	@Test
+	public void anExpiredTokenThatCannotBeRenewedIsNotReturned() {
+		Servers.start();
+		OTTLibrary.initialize(RuntimeEnvironment.getApplication());
+		CloudClientFactory.createCloudClient(new CloudClientInfo(CloudClientType.IPTV_C60, "IPTV_C60",
+				System.getProperty("servers.epg")));
+		assertEquals(1200, LoginManager.getInstance().onLogin(user("13800000001", "123456")).getOpCode());
+
+		LoginManager.getInstance().setTokenUsedLastTime(1);
+		CloudClientFactory.createCloudClient(new CloudClientInfo(CloudClientType.IPTV_C60, "IPTV_C60",
+				"http://127.0.0.1:1"));
+		assertNull(LoginManager.getInstance().getToken());
 	}
 
 	private static UserInfo user(String name, String password) {
