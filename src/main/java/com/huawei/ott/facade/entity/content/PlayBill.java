@@ -88,7 +88,7 @@ public class PlayBill implements Serializable, MediaInterface {
     /**
      * 播放海报
      */
-    private Bitmap mPostImage;
+    private transient Bitmap mPostImage;
     /**
      * tvod
      */
