@@ -83,7 +83,7 @@ public class BookmarkInfo implements MediaInterface
     /**
      * 书签对应的海报图片
      */
-    private Bitmap mPostImage;
+    private transient Bitmap mPostImage;
     
     /**
      * 节目时长
