@@ -35,7 +35,7 @@ public class UgcContent implements Serializable, ResponseEntity {
     
     String title;
     
-    Bitmap uploadedBim;
+    transient Bitmap uploadedBim;
 
     @Override
     public void parseSelf(Node node) {
