@@ -355,11 +355,11 @@ public class VodListRespDataC5X extends BaseRespDataList implements ResponseC5XE
             StringBuffer actor = new StringBuffer();
             StringBuffer director = new StringBuffer();
             for(Media_credit role : media_credits){
-                // A credit with a null role throws here. Each name is followed by a space, so "A"
+                // A credit with a null role is skipped. Each name is followed by a space, so "A"
                 // and "B" give "A B ".
-                if(role.getRole().equals("actor")){
+                if("actor".equals(role.getRole())){
                     actor.append(role.getTextval()+" ");
-                }else if(role.getRole().equals("director")){
+                }else if("director".equals(role.getRole())){
                     director.append(role.getTextval()+" ");
                 }
             }
