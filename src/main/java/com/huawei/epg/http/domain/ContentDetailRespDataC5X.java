@@ -186,8 +186,9 @@ public class ContentDetailRespDataC5X extends ContentDetailRespData
         vod.setmStrGenres(getAttrValue("genres", mediaGroup.getItv_attribute()));
         vod.setiTVUri(getAttrValue("category", mediaGroup.getItv_attribute()));
 
-        // Throws if the group has no media price.
-        vod.setmStrPrice(String.valueOf(mediaGroup.getMedia_price().getPrice()));
+        if (null != mediaGroup.getMedia_price()) {
+            vod.setmStrPrice(String.valueOf(mediaGroup.getMedia_price().getPrice()));
+        }
         vod.setmCast(fillCast(mediaGroup));
         vod.setmStrIntroduce(getDescription(mediaGroup.getMedia_description()));
         vod.setmArrMediafiles(fillMediaFIle(mediaGroup.getMedia_content()));
@@ -278,10 +279,10 @@ public class ContentDetailRespDataC5X extends ContentDetailRespData
         StringBuffer directorBuffer = new StringBuffer();
 
         for (Media_credit media_credit : media_credits) {
-            // A credit with a null role throws here.
-            if (media_credit.getRole().equals("actor")) {
+            // A credit with a null role is skipped.
+            if ("actor".equals(media_credit.getRole())) {
                 actorBuffer.append(media_credit.getTextval() + " ");
-            } else if (media_credit.getRole().equals("director")) {
+            } else if ("director".equals(media_credit.getRole())) {
                 directorBuffer.append(media_credit.getTextval() + " ");
             }
 
