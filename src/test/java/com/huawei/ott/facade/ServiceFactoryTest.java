@@ -19,11 +19,14 @@ import com.huawei.ott.facade.entity.content.PlayBill;
 import com.huawei.ott.facade.entity.content.SocialContent;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.facade.entity.vod.VodSearchModel;
+import com.huawei.ott.manager.c5x.basicbusiness.ContentDetailRespDataC5X;
 import com.huawei.ott.manager.dto.config.BaseConfig;
 import com.huawei.ott.utils.ConfigDataUtil;
 import com.huawei.ott.utils.Login_State;
 
+import java.io.ByteArrayInputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -119,6 +122,19 @@ public class ServiceFactoryTest {
 		vod.getVodListC5XScreening();
 		Map<String, Map<String, String[]>> filters = (Map<String, Map<String, String[]>>) awaitMessage().obj;
 		assertArrayEquals(new String[] {"剧情", "悬疑", "纪录"}, filters.get("类型").get("电影"));
+	}
+
+	/** a free content's detail, as the EPG answers it, carries no price; its text and video still come */
+	@Test
+	public void detailOfAFreeContentWithoutAPrice() {
+		String xml = "<entry xmlns=\"http://www.w3.org/2005/Atom\" xmlns:media=\"http://search.yahoo.com/mrss/\""
+				+ " xmlns:itv=\"http://www.huawei.com/itv\"><title type=\"text\">嘉陵江上</title><media:group>"
+				+ "<itv:cid>1003</itv:cid><media:description type=\"plain\">免费。</media:description>"
+				+ "<media:content medium=\"video\" expression=\"full\" url=\"http://epg/1003.mp4\"/></media:group></entry>";
+		ContentDetailRespDataC5X detail = new ContentDetailRespDataC5X();
+		detail.parseSelf(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		assertEquals("免费。", detail.getVod().getmStrIntroduce());
+		assertEquals("http://epg/1003.mp4", detail.getVod().getmArrMediafiles().get(0).getmStrplayUrl());
 	}
 
 	@Test
