@@ -192,6 +192,14 @@ public class ServiceFactoryTest {
 		assertNull(awaitMessage().obj);
 	}
 
+	/** a bookmark of a video with an empty title is still confirmed to the caller */
+	@Test
+	public void aBookmarkWithAnEmptyTitleIsConfirmed() throws Exception {
+		signIn("13800000002", "654321");
+		ServiceFactory.createVodServiceProvider(handler).manageBookmark("ADD", "1002", "1002", 30, 0, 0, "");
+		assertEquals(-7000, awaitMessage().what);
+	}
+
 	/** the social replacement keeps a signed-in user's like and comment and counts them on the content */
 	@Test
 	@SuppressWarnings("unchecked")
