@@ -151,6 +151,23 @@ public class CircleJobsTest {
 	}
 
 	@Test
+	public void commentBoxClosedBeforeTheAnswer() throws Exception {
+		final Friend_circle circle = circle();
+		row(feed(circle), "今天的重庆好热").findViewById(R.id.bt_pinglun).performClick();
+		popup().findViewById(R.id.comment_img).performClick();
+		View edit = popup();
+		((EditText) edit.findViewById(R.id.edit_pinglun)).setText("夜里有风");
+		edit.findViewById(R.id.pinglun_send).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+		waitFor("the comment", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return rows(feed(circle)).contains("夜里有风");
+			}
+		});
+	}
+
+	@Test
 	public void replyToAFriendsCommentThenDeleteTheReply() throws Exception {
 		final Friend_circle circle = circle("13800000002", "654321", "今天的重庆好热");
 		final String feedOfHers = "/myfriend/getMsgList?uid=2&circle_type=1&page=0&pagesize=10";
