@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelvarex.launcher.data.VideoCatalog;
+import com.pelvarex.launcher.fragment.MediaPlayerFragment;
 import com.pelvarex.launcher.ui.MainUI;
 import com.pelvarex.launcher.ui.MediaDetailUI;
 import com.pelvarex.launcher.ui.MyUploadActivity;
@@ -34,6 +36,7 @@ import com.pelvarex.launcher.ui.VideoUploadUI;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Rule;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Video jobs: detail and play, series, the common player, V秀 and uploads. */
@@ -266,5 +270,43 @@ public class VideoJobsTest {
 				return !Jobs.get("/upload/list?uid=1").contains("阳台上的猫晒太阳") && !mine.Lodingdialog.isShowing();
 			}
 		});
+	}
+
+	@Test
+	public void swipeBackOnAPlayingFilmSeeksFromWhereItPlays() {
+		Jobs.signIn();
+		final MainUI home = HomeJobsTest.home();
+		ListView rows = (ListView) home.findViewById(R.id.lv_main);
+		((GridView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.movie_grid)).performItemClick(null, 0, 0);
+		waitFor("the detail", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return shadowOf(home).peekNextStartedActivity() != null;
+			}
+		});
+		final MediaDetailUI detail = follow(home, MediaDetailUI.class);
+		waitFor("the player", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return detail.findViewById(R.id.ll_videoplayer_container) != null;
+			}
+		});
+		ViewGroup container = (ViewGroup) detail.findViewById(R.id.ll_videoplayer_container);
+		createSurface(container);
+		waitFor("the prepared film", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return detail.findViewById(R.id.course_surfaceview_layout_loadinglogo).getVisibility() == View.GONE;
+			}
+		});
+		detail.findViewById(R.id.course_surfaceview_button_start).performClick();
+		ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+		SurfaceView surface = HomeJobsTest.find(container, SurfaceView.class);
+		surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+		surface.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
+		surface.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 100, 0));
+		// one step back, 3 s before the minute played
+		MediaPlayerFragment player = (MediaPlayerFragment) detail.getSupportFragmentManager().findFragmentById(R.id.frame_video);
+		assertEquals(57000, player.mVideoView.getCurrentPosition());
 	}
 }
