@@ -13,6 +13,7 @@ import com.huawei.ott.facade.VodServiceProvider;
 import com.huawei.ott.facade.entity.content.Channel;
 import com.huawei.ott.facade.entity.content.Vod;
 import com.huawei.ott.facade.entity.vod.VodSearchModel;
+import com.huawei.ott.utils.MacroUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +44,8 @@ public class SdkExample {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
-				// the channel logos that the channel list fetches afterwards (what 55) are not printed
-				if (msg.what != 55) {
+				// the channel logos that the channel list fetches afterwards are not printed
+				if (msg.what != MacroUtil.TV_DOWNLOAD_IMAGE_RUNBACK) {
 					messages.add(Message.obtain(msg));
 				}
 			}
