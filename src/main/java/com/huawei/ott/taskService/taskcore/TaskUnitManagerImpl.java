@@ -211,7 +211,7 @@ public final class TaskUnitManagerImpl implements TaskUnitManagerService{
 		public void cancleExecutingTaskUnitFromQueue(){
 			LogUtil.log(LogUtil.ERROR,"Cancel executing task size is "+taskingsMap.size());
 			for(Iterator<TaskUnitRunnable> iterator = taskingsMap.values().iterator(); iterator.hasNext();){
-				TaskUnitRunnable runnable = (TaskUnitRunnable) iterator.next();
+				TaskUnitRunnable runnable = iterator.next();
 				// Passing false stops a unit that has not finished from running execute or its
 				// callback.
 				runnable.setCancleTaskUnit(false);

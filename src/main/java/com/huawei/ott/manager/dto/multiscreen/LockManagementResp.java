@@ -66,7 +66,7 @@ public class LockManagementResp implements ResponseEntity
         // No default here: a missing retcode passes null to parseInt and throws
         // NumberFormatException, as does non-numeric text.
         mIntRetcode = Integer.parseInt(paraValueMap.get("retcode"));
-        mStrRetmsg = (String)paraValueMap.get("retmsg");
+        mStrRetmsg = paraValueMap.get("retmsg");
     }
 
 }

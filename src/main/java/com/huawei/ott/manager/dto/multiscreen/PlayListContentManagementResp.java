@@ -66,7 +66,7 @@ public class PlayListContentManagementResp implements ResponseEntity
         // A missing retcode keeps the failure default of 1, so only an explicit 0 reads as
         // RETCODE_SUCCESS; non-numeric text still throws.
         mIntRetcode = paraValueMap.get("retcode") == null ? 1 : Integer.parseInt(paraValueMap.get("retcode")); // 默认为1,失败
-        mStrRetmsg = (String)paraValueMap.get("retmsg");
+        mStrRetmsg = paraValueMap.get("retmsg");
     }
 
 }

@@ -67,7 +67,7 @@ public class PlayListManagementResp implements ResponseEntity
         // The field starts at -10020 until parseSelf runs; after parsing, a missing retcode
         // becomes 1, meaning failure.
         mIntRetcode = paraValueMap.get("retcode") == null ? 1 : Integer.parseInt(paraValueMap.get("retcode")); // 默认为1,失败
-        mStrRetmsg = (String) paraValueMap.get("retmsg");
+        mStrRetmsg = paraValueMap.get("retmsg");
     }
 
     /**

@@ -101,10 +101,10 @@ public class ReminderContent implements ResponseEntity
         }
         // The PlayBill is not in the XML and is never set here; it must be attached with
         // setmPlayBill.
-        this.mStrType=(String) paraValueMap.get("type");
-        this.mStrContentID=(String) paraValueMap.get("contentID");
-        this.mStrContentType=(String) paraValueMap.get("contentType");
-        this.mStrReminderTime=(String) paraValueMap.get("reminderTime");
+        this.mStrType=paraValueMap.get("type");
+        this.mStrContentID=paraValueMap.get("contentID");
+        this.mStrContentType=paraValueMap.get("contentType");
+        this.mStrReminderTime=paraValueMap.get("reminderTime");
     }
     
     /**
