@@ -70,8 +70,8 @@ public class ApkInstallQueue extends BroadcastReceiver {
 
 	}
 
-	public static void setDownloading(ApkInstallQueue queue, boolean dow) {
-		queue.downloading = dow;
+	public static void setDownloading(ApkInstallQueue queue, boolean downloading) {
+		queue.downloading = downloading;
 	}
 
 	public static BundleContext getBundleContext(ApkInstallQueue queue) {
@@ -154,7 +154,7 @@ public class ApkInstallQueue extends BroadcastReceiver {
             //appid和groupid都相同代表同一个
             for(int i=0; i< pendingBeans.size(); i++)
             {
-                AppGroupBean temp = (AppGroupBean) pendingBeans.get(i);
+                AppGroupBean temp = pendingBeans.get(i);
     
                 // Two beans are the same entry only when both appid and groupid match; a null
                 // appid or groupid in the list throws here.
@@ -177,8 +177,6 @@ public class ApkInstallQueue extends BroadcastReceiver {
 
 		if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
 
-			ConnectivityManager conMgr = (ConnectivityManager) appContext
-					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			// 获取连接的网络的相关信息
 			NetworkInfo info = intent
 					.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
@@ -196,7 +194,7 @@ public class ApkInstallQueue extends BroadcastReceiver {
 
 					tryStartDownload();
 
-				} else if (info.getType() == 1) {// wifi网络
+				} else if (info.getType() == ConnectivityManager.TYPE_WIFI) {// wifi网络
 					
 					if (NetworkInfo.State.DISCONNECTING == info.getState()) {
 
