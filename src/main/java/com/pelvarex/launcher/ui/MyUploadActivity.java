@@ -536,19 +536,19 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 }
                 for (int i = 0; i < NewList.size(); i++) {
                     String[] splitArrey = NewList.get(i).split(",");
-                    FtploadInfo mf1 = new FtploadInfo();
-                    mf1.setName(splitArrey[0]);
-                    mf1.setLocalpath(splitArrey[1]);
-                    mf1.setDesc(splitArrey[2]);
+                    FtploadInfo uploadInfo = new FtploadInfo();
+                    uploadInfo.setName(splitArrey[0]);
+                    uploadInfo.setLocalpath(splitArrey[1]);
+                    uploadInfo.setDesc(splitArrey[2]);
                     if (splitArrey[3] != null)
-                        mf1.setProgress(Integer.parseInt(splitArrey[3]));
+                        uploadInfo.setProgress(Integer.parseInt(splitArrey[3]));
                     else
-                        mf1.setProgress(0);
-                    mf1.setRemotePath(splitArrey[4]);
-                    mf1.setRemoteFileName(splitArrey[5]);
-                    mf1.setCid(splitArrey[6]);
-                    mf1.setStatu(splitArrey[7]);
-                    NewFtpList.add(mf1);
+                        uploadInfo.setProgress(0);
+                    uploadInfo.setRemotePath(splitArrey[4]);
+                    uploadInfo.setRemoteFileName(splitArrey[5]);
+                    uploadInfo.setCid(splitArrey[6]);
+                    uploadInfo.setStatu(splitArrey[7]);
+                    NewFtpList.add(uploadInfo);
                 }
             }
         }
