@@ -259,12 +259,12 @@ public class ProfileInfo implements Serializable
     /**
      * Description: set multiscreen enable.
      * <p>
-     * @param mambs.
+     * @param multiscreenEnable.
      */
-    public void setmMultiscreenEable(String mambs)
+    public void setmMultiscreenEable(String multiscreenEnable)
     {
         // Stored as given, including null or an empty string.
-        this.mMultiscreenEable = mambs;
+        this.mMultiscreenEable = multiscreenEnable;
     }
     
         
