@@ -19,7 +19,7 @@ public class ZenlaviaAnalyticsAgent {
 	private static ZenlaviaAnalyticsAgent _instance = null;
 
 	private BundleContext mcontext = null;
-	private OSGIServiceAgent<AnalyticsService> AdsAgent = null;
+	private OSGIServiceAgent<AnalyticsService> analyticsAgent = null;
 	private String zenlavia_version=null;
 	private AnalyticsPlugActivity analyticsActivity=null;//自动收集activity插件
 	private AnalyticsPlugStatus analyticsStatus=null;
