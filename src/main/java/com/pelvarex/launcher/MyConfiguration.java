@@ -72,7 +72,7 @@ public class MyConfiguration {
 	public static final String PREFS_UNIQUE_CODE_KEY = "Unique_code_key";
 
 	public static final String RESULT_DATA_TYPE_ARTICLE="article";
-	public static final String hRESULT_DATA_TYPE_PIC="pictures";
+	public static final String RESULT_DATA_TYPE_PIC="pictures";
 	public static final String RESULT_DATA_TYPE_VIDEO="vod";
 	public static final String RESULT_DATA_TYPE_WEB="link";
 
