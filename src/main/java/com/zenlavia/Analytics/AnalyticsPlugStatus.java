@@ -35,8 +35,8 @@ public class AnalyticsPlugStatus implements SynchronousBundleListener{
 		// cache.
 		statusModel=getLocal();
 		//发送上报版本
-		List<BundleStatusModel> starteds=statusModel.getModels();
-		Countly.sharedInstance().onPlugSession(sessionMapper.toSessionData(starteds));
+		List<BundleStatusModel> savedModels=statusModel.getModels();
+		Countly.sharedInstance().onPlugSession(sessionMapper.toSessionData(savedModels));
 		statusModel.getModels().clear();
 		acache.put("BundleStatusModel",statusModel);
 		//启动流程结束
@@ -122,9 +122,9 @@ public class AnalyticsPlugStatus implements SynchronousBundleListener{
 		BundleStatusModel bs=getModel(appid);
 		if(bs!=null)
 			bs.duration=(int) (System.currentTimeMillis()-bs.start_timestamp);
-		List<BundleStatusModel> starteds=getStoped();
+		List<BundleStatusModel> stoppedModels=getStoped();
 		//发送一个即时版本
-		Countly.sharedInstance().onPlugSession(sessionMapper.toSessionData(starteds));
+		Countly.sharedInstance().onPlugSession(sessionMapper.toSessionData(stoppedModels));
 		acache.put("BundleStatusModel",statusModel);
 	}
 	
@@ -132,8 +132,7 @@ public class AnalyticsPlugStatus implements SynchronousBundleListener{
 	@Override
 	public void bundleChanged(BundleEvent event) {
 		int type=event.getType();
-		// Event types are the OSGi BundleEvent constants: STARTING (128), 2 STARTED, 4
-		// STOPPED, 64 ignored.
+		// Event types are the OSGi BundleEvent constants; UNRESOLVED is ignored.
 		if(type== BundleEvent.STARTING)
 		{
 			//触发  starting(install)
@@ -148,7 +147,7 @@ public class AnalyticsPlugStatus implements SynchronousBundleListener{
                 	starting( APPSID,bundle.getVersion());
                 }
             }
-		}else if(type== 2)
+		}else if(type== BundleEvent.STARTED)
 		{
 			Bundle bundle=event.getBundle();
 			if (bundle.getPackageInfo() != null && bundle.getPackageInfo().applicationInfo != null && bundle.getPackageInfo().applicationInfo.metaData != null)
@@ -160,9 +159,9 @@ public class AnalyticsPlugStatus implements SynchronousBundleListener{
                 	started(APPSID);
                 }
             }
-		}else if(type== 64)
+		}else if(type== BundleEvent.UNRESOLVED)
 		{
-		}else if(type==4)
+		}else if(type==BundleEvent.STOPPED)
 		{
 			//触发  stoped
 			Bundle bundle=event.getBundle();
