@@ -194,12 +194,12 @@ public class VXiuUI extends AbsUI implements Callback<Abs<VXiuInfo>>,
 	/**
 	 * Requests a page with the given index and size, using user id 0 when not logged in.
 	 */
-	protected void onPullUPToRefresh(int downStart2,int short2) 
+	protected void onPullUPToRefresh(int page,int pageSize) 
 	{
 		if (getUserId() == 0 ) {
-			YyApi.getYyApi().getVXiuList(1,0, downStart2, short2, this);	
+			YyApi.getYyApi().getVXiuList(1,0, page, pageSize, this);	
 		}else {
-			YyApi.getYyApi().getVXiuList(1,getUserId(), downStart2, short2, this);	
+			YyApi.getYyApi().getVXiuList(1,getUserId(), page, pageSize, this);	
 		}
 
 		
