@@ -1458,10 +1458,10 @@ public class VodC5XServiceManager extends VodServiceManager {
     }
     
     public void runBackPlayC5X(ResponseC5XEntity respData) {
-        PlayRespDataC5X x = (PlayRespDataC5X) respData;
+        PlayRespDataC5X playResp = (PlayRespDataC5X) respData;
         Message msg = vodHandler.obtainMessage();
         msg.what = 4;
-        msg.obj = x.getStrUrl();
+        msg.obj = playResp.getStrUrl();
         msg.sendToTarget();
     }
     
