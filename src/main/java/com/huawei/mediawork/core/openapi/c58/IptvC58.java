@@ -892,9 +892,9 @@ public class IptvC58 extends BaseCloudClient {
 			}
 		}
 		if (success) {
-			List<OpenapiBookmark> botokMarkVOs = getOpenApiXmlParser().parseBookmark(httpResult.getHttpContent());
-			if (botokMarkVOs != null && !botokMarkVOs.isEmpty()) {
-				return bookmarks2Historys(botokMarkVOs);
+			List<OpenapiBookmark> bookmarkVOs = getOpenApiXmlParser().parseBookmark(httpResult.getHttpContent());
+			if (bookmarkVOs != null && !bookmarkVOs.isEmpty()) {
+				return bookmarks2Historys(bookmarkVOs);
 			}
 		}
 		return null;
