@@ -1030,8 +1030,7 @@ public class Mine_circle extends AbsActionUI implements Callback<AbsObject<List<
 	private void extractUrl2Link(TextView v) {
 		// 使用正则表达式匹配网址
 		Pattern wikiWordMatcher = Pattern.compile("(((http\\:\\/\\/)|(https\\:\\/\\/)|(www\\.)|(sj\\.)|(Http\\:\\/\\/))[a-zA-Z0-9_:?&=%#-\\.\\/]+)");
-		String mentionsScheme = "";
-		Linkify.addLinks(v, wikiWordMatcher, mentionsScheme, null, new Linkify.TransformFilter() {
+		Linkify.addLinks(v, wikiWordMatcher, "", null, new Linkify.TransformFilter() {
 			@Override
 			public String transformUrl(Matcher match, String url) {
 				// Addresses without a scheme, such as www. ones, open as http.
