@@ -93,6 +93,12 @@ public class CircleJobsTest {
 		throw new AssertionError("no comment " + comment);
 	}
 
+	/** taps the comment button of this post; the button drops a tap within 2 s of the last (Utils.isFastClick) */
+	static void tapCommentButton(Activity circle, String post) throws InterruptedException {
+		Thread.sleep(2100);
+		row(feed(circle), post).findViewById(R.id.bt_pinglun).performClick();
+	}
+
 	static View popup() {
 		PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(window != null && window.isShowing());
@@ -119,7 +125,7 @@ public class CircleJobsTest {
 		assertTrue(shown, shown.contains("晒晒照片") && shown.contains("是啊"));
 		assertTrue("user 3 is not followed", !shown.contains("小刚的第一条"));
 
-		row(feed(circle), "今天的重庆好热").findViewById(R.id.bt_pinglun).performClick();
+		tapCommentButton(circle, "今天的重庆好热");
 		popup().findViewById(R.id.comment_img).performClick();
 		View edit = popup();
 		((EditText) edit.findViewById(R.id.edit_pinglun)).setText("晚上凉快些");
@@ -132,7 +138,7 @@ public class CircleJobsTest {
 		});
 
 		Thread.sleep(2100);
-		row(feed(circle), "晒晒照片").findViewById(R.id.bt_pinglun).performClick();
+		tapCommentButton(circle, "晒晒照片");
 		popup().findViewById(R.id.good_img).performClick();
 		waitFor("the like", new Callable<Boolean>() {
 			@Override
@@ -153,7 +159,7 @@ public class CircleJobsTest {
 	@Test
 	public void commentBoxClosedBeforeTheAnswer() throws Exception {
 		final Friend_circle circle = circle();
-		row(feed(circle), "今天的重庆好热").findViewById(R.id.bt_pinglun).performClick();
+		tapCommentButton(circle, "今天的重庆好热");
 		popup().findViewById(R.id.comment_img).performClick();
 		View edit = popup();
 		((EditText) edit.findViewById(R.id.edit_pinglun)).setText("夜里有风");
