@@ -52,17 +52,16 @@ public class ErrorException extends MediaworksException {
 			// output: reason:200.blah-blah
 			String reason = output.substring("reason:".length());
 
-			// For "reason:200.blah-blah" this gives code "200" and description "blah-blah". Output
-			// with no '.' makes indexOf return -1, so substring throws outside the try block.
-			String err_code = reason.substring(0, reason.indexOf('.'));
-			String err_desc = reason.substring(reason.indexOf('.') + 1);
-
 			try {
+				// For "reason:200.blah-blah" this gives code "200" and description "blah-blah".
+				String err_code = reason.substring(0, reason.indexOf('.'));
+				String err_desc = reason.substring(reason.indexOf('.') + 1);
+
 				int code_num = Integer.parseInt(err_code);
 				e = new ErrorException(code_num, err_desc);
 			} catch (Exception ex) {
-				// A non-numeric code falls back to code 0 and keeps the whole raw output as the
-				// description.
+				// A non-numeric code, or output with no '.', falls back to code 0 and keeps the
+				// whole raw output as the description.
 				e = createUnknownError();
 				e.setDescription(output);
 			}
