@@ -112,6 +112,8 @@ public class ServiceFactoryTest {
 		Message msg = awaitMessage();
 		assertEquals(64, msg.what);
 		assertEquals(3, ((ArrayList<Vod>) msg.obj).size());
+		// each episode names its own series
+		assertEquals(1, ((ArrayList<Vod>) msg.obj).get(2).getmArrFathervodlist().size());
 
 		ServiceFactory.createVodMoreServiceProvider(handler).getContentDetail2("10");
 		Category category = ((ArrayList<Category>) awaitMessage().obj).get(0);

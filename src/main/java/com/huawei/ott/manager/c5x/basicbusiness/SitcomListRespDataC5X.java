@@ -99,10 +99,12 @@ public class SitcomListRespDataC5X extends SitcomListRespData implements Respons
                     // Runs even without a media group, so such an entry still yields a Vod
                     // carrying just a name; the title must be present.
                     content.setmStrName(entry.getTitle().getTextval());
-                    // Every Vod receives the same shared sitcoms list, which keeps growing as
-                    // later entries are parsed, so each Vod ends up seeing all sitcoms of the
-                    // feed.
-                    content.setmArrFathervodlist(sitcoms);
+                    // Each Vod gets a list of its own, with the Sitcom of its own media group.
+                    ArrayList<Sitcom> fathers = new ArrayList<Sitcom>();
+                    if (media_group != null) {
+                        fathers.add(sitcom);
+                    }
+                    content.setmArrFathervodlist(fathers);
                     vodList.add(content);
                 }
                 
