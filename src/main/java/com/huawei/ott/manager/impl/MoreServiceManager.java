@@ -487,10 +487,6 @@ public abstract class MoreServiceManager implements BusiessLogicManager,
 	public void runbackModifyProfile(ResponseEntity respData) {
 		ModifyProfileRespData reponseData = (ModifyProfileRespData) respData;
 		LogUtil.log(LogUtil.DEBUG, "modify-->" + reponseData.getStrRetcode());
-		// the modify result is always reported as success
-		reponseData.setStrRetcode("0");
-		// The outcome goes through sendMessageByCode, so it always reaches the handler as message
-		// 0.
 		sendMessageByCode(reponseData.getStrRetcode());
 	}
 
