@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,8 +24,10 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.pelvarex.launcher.fragment.AbsListFragment;
 import com.pelvarex.launcher.ui.HomeActivity;
 import com.pelvarex.launcher.ui.LiveListUI;
 import com.pelvarex.launcher.ui.MainUI;
@@ -43,6 +46,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs of the home page and the screens its menu opens, against the replacement servers. */
@@ -271,6 +275,31 @@ public class HomeJobsTest {
 		assertTrue(!rows(series).contains("山城往事"));
 		VideoDetailUI detail = follow(categories, VideoDetailUI.class);
 		assertEquals("201", detail.getIntent().getStringExtra("id"));
+	}
+
+	/** a category without videos: a pull either way ends its spinner */
+	@Test
+	public void pullsOnAnEmptyCategoryEnd() {
+		HomeActivity categories = open(HomeActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("name", "点播").putExtra("id", "0"));
+		AbsListFragment empty = new AbsListFragment();
+		Bundle args = new Bundle();
+		args.putString(AbsListFragment.CATID, "9");
+		empty.setArguments(args);
+		categories.getSupportFragmentManager().beginTransaction().replace(R.id.news_content, empty).commit();
+		VideoJobsTest.waitForToast("全部加载完毕");
+		final PullToRefreshListView pull = empty.getListView();
+		Callable<Boolean> ended = new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !pull.isRefreshing();
+			}
+		};
+		pull.setRefreshing();
+		waitFor("the end of the pull-down", ended);
+		pull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+		pull.setRefreshing();
+		waitFor("the end of the pull-up", ended);
 	}
 
 	@Test

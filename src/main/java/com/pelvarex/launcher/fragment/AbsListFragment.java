@@ -289,11 +289,15 @@ public class AbsListFragment extends Fragment implements Callback<Abs<SecoundCat
 					newsList = data.data;
 					if(mListAdapter != null){
 						mListAdapter.refresh(newsList);
+					}else{
+						initView();
+						mListView.onRefreshComplete();
 					}
 				}else{
 					// total is compared as the text "0"; that reply means no more pages.
 					if("0".equals(data.total)){
 						Toast.makeText(mContext, "全部加载完毕", 0).show();
+						mListView.onRefreshComplete();
 					}else{
 						// Append when rows exist; otherwise the reply becomes the list and
 						// initView() creates the adapter, as after the first load.
@@ -305,6 +309,7 @@ public class AbsListFragment extends Fragment implements Callback<Abs<SecoundCat
 						}else{
 							newsList = data.data;
 							initView();
+							mListView.onRefreshComplete();
 						}
 					}
 				}
@@ -315,6 +320,14 @@ public class AbsListFragment extends Fragment implements Callback<Abs<SecoundCat
 	@Override
 	public void failure(RetrofitError error) {
 		Toast.makeText(mContext, error.toString(), 0).show();
+		// After a failed pull-down the next reply is read as a pull-up again; after a failed
+		// pull-up the next one asks for the same page.
+		if(isPulltoDown){
+			isPulltoDown = false;
+		}else if(downStart > 0){
+			downStart = downStart - 1;
+		}
+		mListView.onRefreshComplete();
 	}
 
 	@SuppressLint("NewApi")
