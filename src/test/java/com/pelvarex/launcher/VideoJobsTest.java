@@ -159,14 +159,27 @@ public class VideoJobsTest {
 		final VideoPlayerCommonUI player = open(VideoPlayerCommonUI.class, intent);
 		assertEquals("洪崖洞夜景", ((TextView) player.findViewById(R.id.course_textView_time_coursename)).getText().toString());
 		createSurface((ViewGroup) player.findViewById(R.id.ll_videoplayer_container));
-		waitFor("the start of play", new Callable<Boolean>() {
+		Callable<Boolean> playing = new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
 				return player.findViewById(R.id.course_surfaceview_layout_loadinglogo).getVisibility() != View.VISIBLE;
 			}
-		});
+		};
+		waitFor("the start of play", playing);
 		player.findViewById(R.id.course_surfaceview_button_start).performClick();
 		assertEquals("1", ((Host) MainUI.host).status);
+		// the big button over the thumbnail plays the video from its start
+		player.findViewById(R.id.video_play_btn).performClick();
+		waitFor("the play from the start", playing);
+
+		// without an address there is no player: its button and a swipe do nothing
+		VideoPlayerCommonUI none = open(VideoPlayerCommonUI.class,
+				new Intent(RuntimeEnvironment.getApplication(), VideoPlayerCommonUI.class).putExtra("type", "local"));
+		none.findViewById(R.id.course_surfaceview_button_start).performClick();
+		View screen = none.findViewById(R.id.course_surfaceview_layout__md);
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 100, 0));
 	}
 
 	@Test

@@ -153,8 +153,8 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 		setContentView(R.layout.activity_commom_videoplayer);
 		initData();
 		initView();
-		// Without a URL no surface is created, so no player is created either. Handlers that use
-		// mVideoView assume one exists.
+		// Without a URL no surface is created, so no player is created either. The play button,
+		// the progress swipe and onDestroy leave mVideoView alone then.
 		if (videourl != null) {
 			initialSurfaceView();
 			Log.e("videourl", videourl);
@@ -431,6 +431,9 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 		case R.id.course_surfaceview_button_start:
 			// The button image shows the action a press will perform next. The host status becomes
 			// "1" while paused and "0" while playing.
+			if (mVideoView == null) {
+				break;
+			}
 			if (mVideoView.isPlaying()) {
 				mVideoPlayBtn.setBackgroundResource(R.drawable.video_player);
 				mVideoView.pause();
@@ -448,7 +451,7 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 				mVideoThumb.setVisibility(View.GONE);
 				mPlaystarBtn.setVisibility(View.GONE);
 				mLoadingRe.setVisibility(View.VISIBLE);
-				mVideoView.setDataSource(this, videourl);
+				startToPlay();
 
 			} else {
 				Toast.makeText(this, "该片暂不支持点播", Toast.LENGTH_LONG).show();
@@ -510,7 +513,7 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 		// resets it to 0.
 		if (firstScroll) {// 以触摸屏幕后第一次滑动为标准，避免在屏幕上操作切换混乱
 			if (Math.abs(distanceX) >= Math.abs(distanceY)) {// 横向滑动
-				if (videoType.equals("live")) {
+				if (videoType.equals("live") || mVideoView == null) {
 					return true;
 				}
 				// 滑动
