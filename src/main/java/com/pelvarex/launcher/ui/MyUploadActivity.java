@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -343,8 +344,8 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                     for (int i = 0; i < FtpAllList.size(); i++) {
                         if (FtpAllList.get(i).getProgress() < 100) {
                             String entry =
-                                    FtpAllList.get(i).getName() + "," + FtpAllList.get(i).getLocalpath() + ","
-                                            + FtpAllList.get(i).getDesc() + "," + FtpAllList.get(i).getProgress() + ","
+                                    Uri.encode(FtpAllList.get(i).getName()) + "," + FtpAllList.get(i).getLocalpath() + ","
+                                            + Uri.encode(FtpAllList.get(i).getDesc()) + "," + FtpAllList.get(i).getProgress() + ","
                                             + FtpAllList.get(i).getRemotePath() + ","
                                             + FtpAllList.get(i).getRemoteFileName() + "," + FtpAllList.get(i).getCid()
                                             + "," + FtpAllList.get(i).getStatu();
@@ -396,8 +397,8 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                     for (int i = 0; i < FtpAllList.size(); i++) {
                         if (FtpAllList.get(i).getProgress() < 100) {
                             String entry =
-                                    FtpAllList.get(i).getName() + "," + FtpAllList.get(i).getLocalpath() + ","
-                                            + FtpAllList.get(i).getDesc() + "," + FtpAllList.get(i).getProgress() + ","
+                                    Uri.encode(FtpAllList.get(i).getName()) + "," + FtpAllList.get(i).getLocalpath() + ","
+                                            + Uri.encode(FtpAllList.get(i).getDesc()) + "," + FtpAllList.get(i).getProgress() + ","
                                             + FtpAllList.get(i).getRemotePath() + ","
                                             + FtpAllList.get(i).getRemoteFileName() + "," + FtpAllList.get(i).getCid()
                                             + "," + FtpAllList.get(i).getStatu();
@@ -537,9 +538,9 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 for (int i = 0; i < NewList.size(); i++) {
                     String[] splitArrey = NewList.get(i).split(",");
                     FtploadInfo uploadInfo = new FtploadInfo();
-                    uploadInfo.setName(splitArrey[0]);
+                    uploadInfo.setName(Uri.decode(splitArrey[0]));
                     uploadInfo.setLocalpath(splitArrey[1]);
-                    uploadInfo.setDesc(splitArrey[2]);
+                    uploadInfo.setDesc(Uri.decode(splitArrey[2]));
                     if (splitArrey[3] != null)
                         uploadInfo.setProgress(Integer.parseInt(splitArrey[3]));
                     else
@@ -961,7 +962,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
     private void RegisterUploadReceiver() {
         upLoadReceiver = new UploadServiceReceiver();
         IntentFilter filters = new IntentFilter("UPLOAD_FILTER_BOARD");
-        registerReceiver(upLoadReceiver, filters);
+        LocalBroadcastManager.getInstance(this).registerReceiver(upLoadReceiver, filters);
     }
 
     private class UploadServiceReceiver extends BroadcastReceiver {
@@ -1000,7 +1001,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
         super.onDestroy();
         if (upLoadReceiver != null) {
             Log.i("upload", "注销广播");
-            unregisterReceiver(upLoadReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(upLoadReceiver);
         }
 
         if (cusFtp != null) {
@@ -1016,8 +1017,8 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
             for (int i = 0; i < FtpAllList.size(); i++) {
                 if (FtpAllList.get(i).getProgress() < 100) {
                     String entry =
-                            FtpAllList.get(i).getName() + "," + FtpAllList.get(i).getLocalpath() + ","
-                                    + FtpAllList.get(i).getDesc() + "," + FtpAllList.get(i).getProgress() + ","
+                            Uri.encode(FtpAllList.get(i).getName()) + "," + FtpAllList.get(i).getLocalpath() + ","
+                                    + Uri.encode(FtpAllList.get(i).getDesc()) + "," + FtpAllList.get(i).getProgress() + ","
                                     + FtpAllList.get(i).getRemotePath() + "," + FtpAllList.get(i).getRemoteFileName()
                                     + "," + FtpAllList.get(i).getCid() + "," + UP_LOAD;
                     saved += "+" + entry;

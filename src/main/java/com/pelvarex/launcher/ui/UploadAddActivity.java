@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +20,7 @@ import com.pelvarex.launcher.util.VideoSelect;
 
 /**
  * This is a form for choosing a video file and entering its title and description. The upload
- * itself is handed off through the "UPLOAD_FILTER_BOARD" broadcast.
+ * itself is handed off through the "UPLOAD_FILTER_BOARD" broadcast, sent only within the app.
  */
 public class UploadAddActivity extends Activity {
 	private String mpath;
@@ -126,7 +127,7 @@ public class UploadAddActivity extends Activity {
 		mBundle.putString("CONTENT", content);
 		mIntent.putExtras(mBundle);
 		mIntent.setAction("UPLOAD_FILTER_BOARD");
-		sendBroadcast(mIntent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(mIntent);
 
 	}
 
