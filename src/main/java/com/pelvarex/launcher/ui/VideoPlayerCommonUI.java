@@ -273,6 +273,9 @@ public class VideoPlayerCommonUI extends AbsUI implements GestureDetector.OnGest
 	}
 
 	protected void startToPlay() {
+		// onPrepared of the new player starts the progress ticks again; the old chain must not
+		// run beside it.
+		mHandler.removeMessages(PROGRESS_CHANGED);
 		if (mVideoView != null) {
 			mVideoView.release();
 		}
