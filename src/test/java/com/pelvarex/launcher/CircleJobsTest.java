@@ -137,7 +137,6 @@ public class CircleJobsTest {
 			}
 		});
 
-		Thread.sleep(2100);
 		tapCommentButton(circle, "晒晒照片");
 		popup().findViewById(R.id.good_img).performClick();
 		waitFor("the like", new Callable<Boolean>() {
