@@ -93,6 +93,8 @@ public class MediaVideoPlayerNew implements VideoPlayer,
 		// running after destroy and stops only if its loop throws.
 		singePlayTimeThreadExecutor.submit(playTimeRunnable);
 		statue = VideoPlayerStatus.INVALID;
+		// opened by surfaceCreated, once the surface exists
+		this.videoUrl = videoUrl;
 	}
 
 	/** 打开视频 */
