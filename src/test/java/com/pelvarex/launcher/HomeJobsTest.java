@@ -263,6 +263,8 @@ public class HomeJobsTest {
 				return rows(list).contains("山城往事") && rows(list).contains("嘉陵江上");
 			}
 		});
+		// a film tapped, then another tab before its detail has come: the detail opens nothing
+		tapRow(list, "山城往事");
 		((RadioButton) tabs.getChildAt(1)).performClick();
 		waitFor("the series", new Callable<Boolean>() {
 			@Override

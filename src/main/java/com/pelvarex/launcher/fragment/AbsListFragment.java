@@ -209,7 +209,8 @@ public class AbsListFragment extends Fragment implements Callback<Abs<SecoundCat
 							}
 							
 							public void success(AbsObject<VideoCatalog> absobject, Response response) {
-								if(absobject.isSuccess()){
+								// a fragment that was left before the reply starts nothing
+								if(absobject.isSuccess() && isAdded()){
 									Intent intent = new Intent(mContext, MediaDetailUI.class);
 									intent.putExtra("object", absobject.data);
 									intent.putExtra("type", "vod");
