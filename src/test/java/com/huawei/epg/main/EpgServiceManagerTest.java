@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.huawei.mediawork.lib.core.MediaworkManager;
+import com.huawei.mediawork.lib.service.AuthorityInfo;
+import com.huawei.mediawork.lib.service.LoginService;
 import com.huawei.mediawork.lib.service.ServiceResult;
 
 import org.junit.Before;
@@ -64,6 +66,13 @@ public class EpgServiceManagerTest {
         ServiceResult login = EpgServiceManager.getInstance().login(USER, "654321");
         assertFalse(login.success);
         assertEquals("invalid_grant", login.msg);
+    }
+
+    @Test
+    public void passwordChangeTellsWhetherTheOldPasswordMatched() {
+        LoginService login = new LoginService(new AuthorityInfo());
+        assertFalse(login.updatePassword("654321", "112233", USER).success);
+        assertTrue(login.updatePassword(PASSWORD, "112233", USER).success);
     }
 
     @Test

@@ -542,7 +542,7 @@ public class LoginService
         return bts;
     }
 
-    public void updatePassword(String oldPwd, String newPwd, String userid) {
+    public ServiceResult updatePassword(String oldPwd, String newPwd, String userid) {
         Log.e(TAG, "==updatePassword==");
         UpdatePasswordC5XReq updatePass = new UpdatePasswordC5XReq();
 
@@ -562,11 +562,16 @@ public class LoginService
         logoutRunnable.setRequestMessage(reqRating);
         logoutRunnable.setRunbackMethodName("runbackUpdatePass");
 
+        ServiceResult result = null;
         try {
-            logoutRunnable.runAndGetResult();
+            result = logoutRunnable.runAndGetResult();
         } catch (Exception e) {
             e.printStackTrace();
+            result = new ServiceResult();
+            result.success = false;
+            result.msg = e.toString();
         }
+        return result;
     }
 
     protected RequestMessage envelope_RequestMessage(String url, Class<?> clazz, int requestMode, String messageToHttpServer) {
