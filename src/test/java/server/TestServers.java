@@ -9,10 +9,16 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.DefaultFtplet;
+import org.apache.ftpserver.ftplet.Ftplet;
+import org.apache.ftpserver.ftplet.FtpletResult;
+import org.apache.ftpserver.ftplet.FtpRequest;
+import org.apache.ftpserver.ftplet.FtpSession;
 import org.apache.ftpserver.ftplet.UserManager;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
@@ -31,6 +37,12 @@ public final class TestServers {
 
 	/** held here: an FtpServer that nothing references stops accepting connections */
 	private static FtpServer ftpServer;
+
+	/**
+	 * While a test puts a CountDownLatch under this system property, each upload (STOR) waits at
+	 * the FTP server until it is counted down (a property, as the server runs outside the sandbox).
+	 */
+	public static final String HOLD_UPLOADS = "servers.holdUploads";
 
 	private TestServers() {
 	}
@@ -61,6 +73,20 @@ public final class TestServers {
 				listener.setPort(Integer.parseInt(System.getProperty("launcher.FTPPORT")));
 				factory.addListener("default", listener.createListener());
 				factory.setUserManager(users);
+				factory.setFtplets(Collections.<String, Ftplet>singletonMap("hold", new DefaultFtplet() {
+					@Override
+					public FtpletResult onUploadStart(FtpSession session, FtpRequest request) {
+						Object hold = System.getProperties().get(HOLD_UPLOADS);
+						try {
+							if (hold instanceof CountDownLatch) {
+								((CountDownLatch) hold).await();
+							}
+						} catch (InterruptedException e) {
+							Thread.currentThread().interrupt();
+						}
+						return FtpletResult.DEFAULT;
+					}
+				}));
 				ftpServer = factory.createServer();
 				ftpServer.start();
 				System.setProperty(FTP_STARTED, "127.0.0.1:" + listener.getPort());

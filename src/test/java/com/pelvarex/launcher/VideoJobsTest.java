@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -38,6 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import server.TestServers;
 
 /** Video jobs: detail and play, series, the common player, V秀 and uploads. */
 @RunWith(AppRunner.class)
@@ -269,18 +273,65 @@ public class VideoJobsTest {
 			}
 		});
 
-		// a long press deletes the upload; the loading dialog goes once the server has answered
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (texts(list.getAdapter().getView(i, null, list)).contains("阳台上的猫晒太阳")) {
-				list.getOnItemLongClickListener().onItemLongClick(list, null, i, i);
-				break;
+		// a second upload, held at the FTP server while the first one is deleted by a long press;
+		// it goes on while the delete's answer waits, so its progress meets the reload after it
+		CountDownLatch hold = new CountDownLatch(1);
+		System.getProperties().put(TestServers.HOLD_UPLOADS, hold);
+		final MyUploadActivity again;
+		final ListView running;
+		try {
+			File clip2 = tmp.newFile("clip2.mp4");
+			Files.write(clip2.toPath(), video);
+			intent = new Intent(RuntimeEnvironment.getApplication(), VideoUploadUI.class).putExtra("filePath", clip2.getPath());
+			compose = open(VideoUploadUI.class, intent);
+			tapRow((GridView) compose.findViewById(R.id.upload_gridV), "宠物");
+			((EditText) compose.findViewById(R.id.edt_upload_dec)).setText("猫又晒太阳了");
+			compose.findViewById(R.id.vxiu_btn).performClick();
+			again = follow(compose, MyUploadActivity.class);
+			running = (ListView) again.findViewById(R.id.upload_ftp_listView);
+			waitFor("both uploads", new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					return rows(running).contains("猫又晒太阳了") && rows(running).contains("阳台上的猫晒太阳");
+				}
+			});
+			for (int i = 0; i < running.getAdapter().getCount(); i++) {
+				if (texts(running.getAdapter().getView(i, null, running)).contains("阳台上的猫晒太阳")) {
+					running.getOnItemLongClickListener().onItemLongClick(running, null, i, i);
+					break;
+				}
 			}
+			shadowOf(Looper.getMainLooper()).idle();
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			// the button's listener only, which starts the delete
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			for (int i = 0; i < 500 && Jobs.get("/upload/list?uid=1").contains("阳台上的猫晒太阳"); i++) {
+				Thread.sleep(20);
+			}
+			Thread.sleep(200);
+		} finally {
+			System.getProperties().remove(TestServers.HOLD_UPLOADS);
+			hold.countDown();
 		}
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Thread.sleep(500);
+		// the loading dialog goes once the server has answered; the reload lists the upload once
 		waitFor("the delete", new Callable<Boolean>() {
 			@Override
 			public Boolean call() throws Exception {
-				return !Jobs.get("/upload/list?uid=1").contains("阳台上的猫晒太阳") && !mine.Lodingdialog.isShowing();
+				return !Jobs.get("/upload/list?uid=1").contains("阳台上的猫晒太阳") && !again.Lodingdialog.isShowing()
+						&& rows(running).contains("我家的猫");
+			}
+		});
+		int shown = 0;
+		for (int i = 0; i < running.getAdapter().getCount(); i++) {
+			shown += texts(running.getAdapter().getView(i, null, running)).contains("猫又晒太阳了") ? 1 : 0;
+		}
+		assertEquals(1, shown);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		waitFor("the second upload and its post", new Callable<Boolean>() {
+			@Override
+			public Boolean call() throws Exception {
+				return Jobs.get("/upload/list?uid=1").contains("猫又晒太阳了");
 			}
 		});
 	}

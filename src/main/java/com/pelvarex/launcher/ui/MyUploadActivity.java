@@ -126,6 +126,7 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
 
     private ArrayList<FtploadInfo> FtpAllList = new ArrayList<FtploadInfo>();
 
+    // the launch upload waits for the FTP address (case 0)
     private boolean ftplag = false;
 
     private String remotePath;
@@ -236,6 +237,8 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
             FtpPostString = req.httpPost(posturl, params);
             if (FtpPostString != null) {
                 mHandler.sendEmptyMessage(3);
+            } else {
+                mHandler.sendEmptyMessage(7);
             }
         }
     };
@@ -247,6 +250,8 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
             deletePostString = req.httpPost(deleteposturl, deleteparams);
             if (deletePostString != null) {
                 mHandler.sendEmptyMessage(6);
+            } else {
+                mHandler.sendEmptyMessage(7);
             }
         }
     };
@@ -296,8 +301,20 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 ip = FtpMessageList.get(0).getLink();
                 port = com.pelvarex.launcher.MyConfiguration.FTPPORT;
                 Log.i("address", "ip=" + ip + "port=" + port);
+                if (ftplag) {
+                    ftplag = false;
+                    new Thread(FtpThread).start();
+                }
                 break;
             case 1:
+                // A reload after a delete or a post empties the list until its reply: a step is
+                // dropped, the end waits for the list.
+                if (FtpAllList.isEmpty()) {
+                    if (msg.arg1 >= 100) {
+                        mHandler.sendMessageDelayed(Message.obtain(msg), 100);
+                    }
+                    break;
+                }
                 pro = msg.arg1;
                 if (pro >= 100) {
                     pro = 100;
@@ -412,6 +429,12 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                     ToolBox.ShowSearchDialog(MyUploadActivity.this, deleteMsg);
                 }
                 break;
+            case 7:
+                // the post after an upload, or a delete, got no answer
+                ToolBox.CancelDialog();
+                CancelLodingDialog();
+                ToolBox.ShowSearchDialog(MyUploadActivity.this, com.pelvarex.launcher.MyConfiguration.REQUEST_ERRO_TIPS);
+                break;
             case 15:
                 ToolBox.ShowSearchDialog(MyUploadActivity.this, "没有检索到数据");
                 break;
@@ -464,7 +487,13 @@ public class MyUploadActivity extends AbsUI implements View.OnClickListener {
                 mtp.setRemoteFileName(remoteFileName);
                 FtpAllList.add(0, mtp);
                 point = 0;
-                new Thread(FtpThread).start();
+                // added and started once; a reload while it runs finds it among the saved entries
+                uploadCompleteFlag = true;
+                if (ip != null) {
+                    new Thread(FtpThread).start();
+                } else {
+                    ftplag = true;
+                }
             }
         }
     }
